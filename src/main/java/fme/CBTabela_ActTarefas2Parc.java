@@ -1,0 +1,112 @@
+package fme;
+
+class CBTabela_ActTarefas2Parc extends CBTabela {
+    Frame_ActTarefas2 PAG ;
+    public String getPagina() { return "ActTarefas2"; }
+
+    public SteppedComboBox cboTarefas=null;
+    public SteppedComboBox cboEntidades=null;
+    int tab_index=0;
+    // construtor 1
+    CBTabela_ActTarefas2Parc() 
+    {
+        PAG = (Frame_ActTarefas2)fmeFrame.Paginas.getPage("ActTarefas2");
+        if (PAG==null) return;
+        initialize();
+    }
+    
+    // construtor 2
+    CBTabela_ActTarefas2Parc(Frame_ActTarefas2 p, int idx) 
+    {
+        tab_index=idx;
+        PAG = p;
+        initialize();
+    }
+    
+    void initialize()
+    {
+        PAG.CBData_ActTarefas2Parc =  this;
+        tag="ActTarefasParc";
+        started = true;
+        cols=new CHTabColModel[3];
+        cols[0]=new CHTabColModel("tarefa", null , true , false, false, null);
+        cols[1]=new CHTabColModel("tarefa_d", "Tarefa", false , true, true, null);
+	cols[2]=new CHTabColModel("entidade", "Parceiro" , true , true, true, null);
+
+        init_dados(10);
+        init_handler(PAG.getJTable_ActTarefas2Parc());
+        PAG.getJTable_ActTarefas2Parc().addKeyListener(new TableKeyListener(this));
+        
+        handler.width = PAG.getJScrollPane_ActTarefas2Parc().getWidth() - 20;
+        PAG.getJTable_ActTarefas2Parc().setName(PAG.getJTable_ActTarefas2Parc().getName()+"_"+tab_index);
+
+	on_external_update("");
+
+        cboTarefas  = handler.set_col_comboF (1,  0.5, null, CTabelas.Tarefas,   1, 300);
+        cboEntidades = handler.set_col_comboS (2, 0.5, null, CTabelas.Parceiros,  1, 300);
+    }
+    
+    void on_update(String colname, int nRow, String v)
+    {
+	CTabelas.TarefasF5.set_filter(2, ""+tab_index);
+        if (colname.equals("tarefa_d")){
+            String tarefa="";
+	    if (v.length()>0) tarefa = CTabelas.TarefasF5.lookup(1,v,0);
+            setColValue("tarefa", nRow, tarefa);
+        }
+        if (colname.equals("tarefa")){
+            String tarefa_d="";
+	    if (v.length()>0) tarefa_d = CTabelas.TarefasF5.lookup(0,v,1);
+            setColValue("tarefa_d", nRow, tarefa_d);
+        }
+    }
+    
+    
+     void _filter_populate_freguesias(SteppedComboBox cboTarefas, int row)
+     {
+        int n;
+        String tarefa;
+        tarefa = PAG.CBData_ActTarefas2Parc.getColValue("tarefa", row);
+        CTabelas.TarefasF5.set_filter(2, ""+tab_index);
+	CTabelas.TarefasF5._populateComboBox(cboTarefas);
+	if (tarefa.length()>0) {
+            n = CTabelas.TarefasF5.getIndexFromCode(tarefa);
+            if (n>=0) cboTarefas.setSelectedIndex(n+1);
+	}
+     }
+    
+    
+    String on_xml(String tag, int row, String v) 
+    {
+        String xml="", tarefaD ="";
+
+        tarefaD = getColValue("tarefa_d", row)!=null ? getColValue("tarefa_d", row) : "";
+        if (tag.equals("tarefa")) {
+            xml+=_lib.xml_encode("tarefa_d", tarefaD);
+	}
+        return xml;
+    }
+
+    
+    CHValid_Grp validar (CHValid_Grp err_list) 
+    {
+	return validar (err_list, "");
+    }
+    
+    CHValid_Grp validar (CHValid_Grp err_list, String nt) 
+    {
+	if (err_list==null) 
+            err_list = new CHValid_Grp(this,"Afetação das tarefas aos Parceiros"+nt);
+	if (started == false) return err_list;
+	TabError[] e;
+	int j, k;
+	for (j=0;j<dados.size();j++) {
+            String mask = "-RR";
+            e = isIncompletAll (j, mask.toString());
+            for (k=0;e!=null&&k<e.length;k++)
+                err_list.add_msg(new CHValid_Msg("incomplet", e[k].msg("Linha %L incompleta: %T - %o")));
+		}
+	return err_list;
+    }
+
+}
