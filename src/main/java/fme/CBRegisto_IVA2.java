@@ -19,6 +19,7 @@ class CBRegisto_IVA2 extends CBRegisto {
 	}
 	void initialize() {
 		started=true;
+		P01.CBData_IVA2 = this;
 		String[] opt_v={"1","2","3","4"};
 		CHCampo_Opt opt = new CHCampo_Opt("regime",opt_v,this);
 		opt.addComponent(P01.getJCheckBox_IVAGeral());

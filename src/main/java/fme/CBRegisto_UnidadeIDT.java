@@ -28,6 +28,7 @@ class CBRegisto_UnidadeIDT extends CBRegisto {
 
     void initialize() {
         started = true;
+        P.CBData_UnidadeIDT = this;
 
         Campos.add(new CHCampo_Text("nome", P.getJTextField_Nome(), null, this));
         Campos.add(new CHCampo_Text("faculdade", P.getJTextField_Faculdade(), null, this));
@@ -78,7 +79,7 @@ class CBRegisto_UnidadeIDT extends CBRegisto {
         if (getByName("reg_prop_idt").isEmpty()) {
             err_list.add_msg(new CHValid_Msg("reg_prop_idt", "Fez registo de Propriedade Intelectual? - %o"));
         } else {
-            CBTabela_RegPropIDT2 reg_prop = (CBTabela_RegPropIDT2) CBData.ListaCoProm.Lista_RegPropIDT2.elementAt(tab_index - 1);
+            CBTabela_RegPropIDT2 reg_prop = P.CBData_RegPropIDT2;
             reg_prop.validar(err_list, cp);
         }
         return err_list;
@@ -99,7 +100,7 @@ class CBRegisto_UnidadeIDT extends CBRegisto {
         if (getByName("tecnol_idt").isEmpty()) {
             err_list.add_msg(new CHValid_Msg("tecnol_idt", "Licenciou ou vendeu tecnologia? - %o"));
         } else {
-            CBTabela_TecnolIDT tecnol = (CBTabela_TecnolIDT) CBData.ListaCoProm.Lista_TecnolIDT.elementAt(tab_index - 1);
+            CBTabela_TecnolIDT tecnol = P.CBData_TecnolIDT;
             tecnol.validar(err_list, cp);
         }
         return err_list;

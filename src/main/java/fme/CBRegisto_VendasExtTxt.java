@@ -21,7 +21,7 @@ class CBRegisto_VendasExtTxt extends CBRegisto {
 
     CBRegisto_VendasExtTxt(Frame_VendasExt p, int idx) {
         tab_index = idx;
-        tag = "TxtFinanc";
+        tag = "TxtVendasExt";
         P = p;
         started = true;
         Campos.add(new CHCampo_TextArea("texto", P.getJTextArea_Fundam(), this));
@@ -39,7 +39,7 @@ class CBRegisto_VendasExtTxt extends CBRegisto {
 
         String erro = "Texto demasiado extenso. Por favor, abrevie até 32000 caracteres.";
 
-        CBTabela_VendasExt vendas_ext = CBData.VendasExt;
+        CBTabela_VendasExt vendas_ext = tab_index == 0 ? CBData.VendasExt : (CBTabela_VendasExt) CBData.ListaCoProm.Lista_VendasExt.elementAt(tab_index - 1);
         if (!vendas_ext.isEmpty() && getByName("texto").isEmpty()) {
             err_list.add_msg(new CHValid_Msg("texto", "%o"));
         }

@@ -283,18 +283,22 @@ import javax.swing.JOptionPane;
           
           tarefa_coprom = (CBTabela_ActTarefas2CoProm) Lista_TarefasCoProm.elementAt(i);
           tarefa_coprom.tab_index = i+1;
+          tarefa_coprom.PAG.getJTable_ActTarefas2CoProm().setName("TarefasCoProm_"+(i+1));
           
           tarefa_parc = (CBTabela_ActTarefas2Parc) Lista_TarefasParc.elementAt(i);
           tarefa_parc.tab_index = i+1;
+          tarefa_parc.PAG.getJTable_ActTarefas2Parc().setName("TarefasParc_"+(i+1));
 
           miles = (CBTabela_ActResultados) Lista_Resultados.elementAt(i);
           miles.upd_index(i+1);
 
           rec_int = (CBTabela_ActRecursosInt) Lista_RecursosInt.elementAt(i);
           rec_int.tab_index = i+1;
+          rec_int.PAG.getJTable_ActRecursosInt().setName("RecursosInt_"+(i+1));
           
           rec_ext = (CBTabela_ActRecursosExt) Lista_RecursosExt.elementAt(i);
           rec_ext.tab_index = i+1;
+          rec_ext.PAG.getJTable_ActRecursosExt().setName("RecursosExt_"+(i+1));
           
           CTabelas.TarefasF1.set_filter(2,""+(i+1));
       }

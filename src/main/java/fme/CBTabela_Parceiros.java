@@ -17,6 +17,7 @@ class CBTabela_Parceiros extends CBTabela {
 
     tag = "Parceiros";
     started = true;
+    force_xml = true;
 
     /* ______________ cols ______________ */
 

@@ -143,7 +143,7 @@ class CBTabela_RegPropIDT2 extends CBTabela
         if(err_list == null) err_list = new CHValid_Grp(this, titulo) ;
         if(!started) return err_list ;
 
-        CBRegisto_UnidadeIDT unid =  (CBRegisto_UnidadeIDT)CBData.ListaCoProm.Lista_UnidadeIDT.elementAt(tab_index-1);
+        CBRegisto_UnidadeIDT unid =  PAG.CBData_UnidadeIDT;
 
         // Se vazio, tem que ter sido indicado que não tem
         if(isEmpty() && unid.getByName("reg_prop_idt").v.equals("1"))

@@ -365,3 +365,153 @@ public class Frame_ActRecursos extends JInternalFrame implements Pagina_Base{
   }
 
 }
+
+class Frame_ActRecursos_jButton_ActRecursosIntCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosIntCopy_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosIntCopy_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosIntUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosIntUp_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosIntUp_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosIntAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosIntAdd_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosIntAdd_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosIntIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosIntIns_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosIntIns_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosIntDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosIntDel_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosIntDel_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosExtCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosExtCopy_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosExtCopy_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosExtUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosExtUp_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosExtUp_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosExtAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosExtAdd_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosExtAdd_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosExtIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosExtIns_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosExtIns_mouseClicked(e);
+	}
+}
+
+class Frame_ActRecursos_jButton_ActRecursosExtDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActRecursos adaptee;
+
+	Frame_ActRecursos_jButton_ActRecursosExtDel_mouseAdapter(Frame_ActRecursos adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActRecursosExtDel_mouseClicked(e);
+	}
+}

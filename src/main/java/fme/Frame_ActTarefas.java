@@ -482,3 +482,78 @@ public class Frame_ActTarefas extends JInternalFrame implements Pagina_Base
 	}
 
 }//Fim: Class Frame_ActTarefas
+
+class Frame_ActTarefas_jButton_ActTarefasCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActTarefas adaptee;
+
+	Frame_ActTarefas_jButton_ActTarefasCopy_mouseAdapter(Frame_ActTarefas adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActTarefasCopy_mouseClicked(e);
+	}
+}
+
+class Frame_ActTarefas_jButton_ActTarefasUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActTarefas adaptee;
+
+	Frame_ActTarefas_jButton_ActTarefasUp_mouseAdapter(Frame_ActTarefas adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActTarefasUp_mouseClicked(e);
+	}
+}
+
+class Frame_ActTarefas_jButton_ActTarefasAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActTarefas adaptee;
+
+	Frame_ActTarefas_jButton_ActTarefasAdd_mouseAdapter(Frame_ActTarefas adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActTarefasAdd_mouseClicked(e);
+	}
+}
+
+class Frame_ActTarefas_jButton_ActTarefasIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActTarefas adaptee;
+
+	Frame_ActTarefas_jButton_ActTarefasIns_mouseAdapter(Frame_ActTarefas adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActTarefasIns_mouseClicked(e);
+	}
+}
+
+class Frame_ActTarefas_jButton_ActTarefasDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ActTarefas adaptee;
+
+	Frame_ActTarefas_jButton_ActTarefasDel_mouseAdapter(Frame_ActTarefas adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ActTarefasDel_mouseClicked(e);
+	}
+}

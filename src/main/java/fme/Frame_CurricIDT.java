@@ -1207,3 +1207,348 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base {
     return grp;
   }
 }
+
+class Frame_CurricIDT_jButton_ProjIDT2Add_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjIDT2Add_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjIDT2Add_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProjIDT2Ins_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjIDT2Ins_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjIDT2Ins_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProjIDT2Del_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjIDT2Del_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjIDT2Del_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProjFinPublCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjFinPublCopy_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjFinPublCopy_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProjFinPublUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjFinPublUp_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjFinPublUp_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProjFinPublAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjFinPublAdd_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjFinPublAdd_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProjFinPublIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjFinPublIns_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjFinPublIns_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProjFinPublDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProjFinPublDel_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProjFinPublDel_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProdIDTCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProdIDTCopy_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProdIDTCopy_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProdIDTUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProdIDTUp_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProdIDTUp_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProdIDTAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProdIDTAdd_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProdIDTAdd_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProdIDTIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProdIDTIns_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProdIDTIns_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_ProdIDTDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_ProdIDTDel_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ProdIDTDel_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_InovaIDTCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_InovaIDTCopy_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_InovaIDTCopy_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_InovaIDTUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_InovaIDTUp_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_InovaIDTUp_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_InovaIDTAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_InovaIDTAdd_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_InovaIDTAdd_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_InovaIDTIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_InovaIDTIns_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_InovaIDTIns_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_InovaIDTDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_InovaIDTDel_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_InovaIDTDel_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_RegPropIDTCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_RegPropIDTCopy_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTCopy_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_RegPropIDTUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_RegPropIDTUp_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTUp_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_RegPropIDTAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_RegPropIDTAdd_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTAdd_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_RegPropIDTIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_RegPropIDTIns_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTIns_mouseClicked(e);
+	}
+}
+
+class Frame_CurricIDT_jButton_RegPropIDTDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_CurricIDT adaptee;
+
+	Frame_CurricIDT_jButton_RegPropIDTDel_mouseAdapter(Frame_CurricIDT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTDel_mouseClicked(e);
+	}
+}

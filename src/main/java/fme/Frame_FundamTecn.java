@@ -471,3 +471,78 @@ public class Frame_FundamTecn extends JInternalFrame implements Pagina_Base
 	
 	
 }
+
+class Frame_FundamTecn_jButton_CaracObjProdCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_FundamTecn adaptee;
+
+	Frame_FundamTecn_jButton_CaracObjProdCopy_mouseAdapter(Frame_FundamTecn adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_CaracObjProdCopy_mouseClicked(e);
+	}
+}
+
+class Frame_FundamTecn_jButton_CaracObjProdUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_FundamTecn adaptee;
+
+	Frame_FundamTecn_jButton_CaracObjProdUp_mouseAdapter(Frame_FundamTecn adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_CaracObjProdUp_mouseClicked(e);
+	}
+}
+
+class Frame_FundamTecn_jButton_CaracObjProdAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_FundamTecn adaptee;
+
+	Frame_FundamTecn_jButton_CaracObjProdAdd_mouseAdapter(Frame_FundamTecn adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_CaracObjProdAdd_mouseClicked(e);
+	}
+}
+
+class Frame_FundamTecn_jButton_CaracObjProdIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_FundamTecn adaptee;
+
+	Frame_FundamTecn_jButton_CaracObjProdIns_mouseAdapter(Frame_FundamTecn adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_CaracObjProdIns_mouseClicked(e);
+	}
+}
+
+class Frame_FundamTecn_jButton_CaracObjProdDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_FundamTecn adaptee;
+
+	Frame_FundamTecn_jButton_CaracObjProdDel_mouseAdapter(Frame_FundamTecn adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_CaracObjProdDel_mouseClicked(e);
+	}
+}

@@ -648,3 +648,93 @@ public class Frame_IdProm_SCT extends JInternalFrame implements Pagina_Base{
 		return jTextArea_OutrasIDT;
 	}
 }
+
+class Frame_IdProm_SCT_jButton_RegPropIDTAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_IdProm_SCT adaptee;
+
+	Frame_IdProm_SCT_jButton_RegPropIDTAdd_mouseAdapter(Frame_IdProm_SCT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTAdd_mouseClicked(e);
+	}
+}
+
+class Frame_IdProm_SCT_jButton_RegPropIDTIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_IdProm_SCT adaptee;
+
+	Frame_IdProm_SCT_jButton_RegPropIDTIns_mouseAdapter(Frame_IdProm_SCT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTIns_mouseClicked(e);
+	}
+}
+
+class Frame_IdProm_SCT_jButton_RegPropIDTDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_IdProm_SCT adaptee;
+
+	Frame_IdProm_SCT_jButton_RegPropIDTDel_mouseAdapter(Frame_IdProm_SCT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_RegPropIDTDel_mouseClicked(e);
+	}
+}
+
+class Frame_IdProm_SCT_jButton_TecnolIDTAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_IdProm_SCT adaptee;
+
+	Frame_IdProm_SCT_jButton_TecnolIDTAdd_mouseAdapter(Frame_IdProm_SCT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_TecnolIDTAdd_mouseClicked(e);
+	}
+}
+
+class Frame_IdProm_SCT_jButton_TecnolIDTIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_IdProm_SCT adaptee;
+
+	Frame_IdProm_SCT_jButton_TecnolIDTIns_mouseAdapter(Frame_IdProm_SCT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_TecnolIDTIns_mouseClicked(e);
+	}
+}
+
+class Frame_IdProm_SCT_jButton_TecnolIDTDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_IdProm_SCT adaptee;
+
+	Frame_IdProm_SCT_jButton_TecnolIDTDel_mouseAdapter(Frame_IdProm_SCT adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_TecnolIDTDel_mouseClicked(e);
+	}
+}

@@ -384,9 +384,9 @@ public class Frame_ListaCoProm extends JInternalFrame implements Pagina_Base{
 	}
 
 	void jButton_ListaParceirosDel_mouseClicked(MouseEvent e) {
+		int n = CBData.ListaParceiros.handler.j.getSelectedRow();
 		if (CBData.ListaParceiros.del_ins_ok("Apagar") && CBData.ListaParceiros.on_del_row()){
 			CBData.ListaParceiros.numerar(0);
-			int n = CBData.ListaParceiros.handler.j.getSelectedRow();
 			CBData.Parceiros.del_row_at(n);
 			CBData.Parceiros.numerar(0);
 			CBData.Parceiros.handler.j.revalidate();
@@ -454,5 +454,95 @@ public class Frame_ListaCoProm extends JInternalFrame implements Pagina_Base{
 		grp.add_grp(CBData.Parceiros.validar(null));
 		grp.add_grp(CBData.CoProm.validar(null));
 		return grp;
+	}
+}
+
+class Frame_ListaCoProm_jButton_ListaCoPromAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ListaCoProm adaptee;
+
+	Frame_ListaCoProm_jButton_ListaCoPromAdd_mouseAdapter(Frame_ListaCoProm adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ListaCoPromAdd_mouseClicked(e);
+	}
+}
+
+class Frame_ListaCoProm_jButton_ListaCoPromIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ListaCoProm adaptee;
+
+	Frame_ListaCoProm_jButton_ListaCoPromIns_mouseAdapter(Frame_ListaCoProm adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ListaCoPromIns_mouseClicked(e);
+	}
+}
+
+class Frame_ListaCoProm_jButton_ListaCoPromDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ListaCoProm adaptee;
+
+	Frame_ListaCoProm_jButton_ListaCoPromDel_mouseAdapter(Frame_ListaCoProm adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ListaCoPromDel_mouseClicked(e);
+	}
+}
+
+class Frame_ListaCoProm_jButton_ListaParceirosAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ListaCoProm adaptee;
+
+	Frame_ListaCoProm_jButton_ListaParceirosAdd_mouseAdapter(Frame_ListaCoProm adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ListaParceirosAdd_mouseClicked(e);
+	}
+}
+
+class Frame_ListaCoProm_jButton_ListaParceirosIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ListaCoProm adaptee;
+
+	Frame_ListaCoProm_jButton_ListaParceirosIns_mouseAdapter(Frame_ListaCoProm adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ListaParceirosIns_mouseClicked(e);
+	}
+}
+
+class Frame_ListaCoProm_jButton_ListaParceirosDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_ListaCoProm adaptee;
+
+	Frame_ListaCoProm_jButton_ListaParceirosDel_mouseAdapter(Frame_ListaCoProm adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_ListaParceirosDel_mouseClicked(e);
 	}
 }

@@ -294,3 +294,78 @@ public class Frame_PTrabalho extends JInternalFrame implements Pagina_Base
         return grp;
     }	
 }
+
+class Frame_PTrabalho_jButton_PTrabalhoCopy_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_PTrabalho adaptee;
+
+	Frame_PTrabalho_jButton_PTrabalhoCopy_mouseAdapter(Frame_PTrabalho adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_PTrabalhoCopy_mouseClicked(e);
+	}
+}
+
+class Frame_PTrabalho_jButton_PTrabalhoUp_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_PTrabalho adaptee;
+
+	Frame_PTrabalho_jButton_PTrabalhoUp_mouseAdapter(Frame_PTrabalho adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_PTrabalhoUp_mouseClicked(e);
+	}
+}
+
+class Frame_PTrabalho_jButton_PTrabalhoAdd_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_PTrabalho adaptee;
+
+	Frame_PTrabalho_jButton_PTrabalhoAdd_mouseAdapter(Frame_PTrabalho adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_PTrabalhoAdd_mouseClicked(e);
+	}
+}
+
+class Frame_PTrabalho_jButton_PTrabalhoIns_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_PTrabalho adaptee;
+
+	Frame_PTrabalho_jButton_PTrabalhoIns_mouseAdapter(Frame_PTrabalho adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_PTrabalhoIns_mouseClicked(e);
+	}
+}
+
+class Frame_PTrabalho_jButton_PTrabalhoDel_mouseAdapter extends java.awt.event.MouseAdapter
+{
+	Frame_PTrabalho adaptee;
+
+	Frame_PTrabalho_jButton_PTrabalhoDel_mouseAdapter(Frame_PTrabalho adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(java.awt.event.MouseEvent e)
+	{
+		adaptee.jButton_PTrabalhoDel_mouseClicked(e);
+	}
+}

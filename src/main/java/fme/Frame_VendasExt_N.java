@@ -98,9 +98,13 @@ public class Frame_VendasExt_N extends JInternalFrame implements Pagina_Base
 	public void clear_page() {
 		if (!fmeFrame.contexto.equals("toolbar")){
 			for (int i=0;i<CBData.ListaCoProm.dados.size();i++){
+				((CBTabela_VendasExt) CBData.ListaCoProm.Lista_VendasExt.elementAt(i)).Clear();
+				((CBRegisto_VendasExtTxt) CBData.ListaCoProm.Lista_VendasExtTxt.elementAt(i)).Clear();
 			}
 		}else{
 			int i = getJTabbedPane().getSelectedIndex();
+			((CBTabela_VendasExt) CBData.ListaCoProm.Lista_VendasExt.elementAt(i)).Clear();
+			((CBRegisto_VendasExtTxt) CBData.ListaCoProm.Lista_VendasExtTxt.elementAt(i)).Clear();
 		}
 	}
 
@@ -111,6 +115,8 @@ public class Frame_VendasExt_N extends JInternalFrame implements Pagina_Base
 				String rotulo = " - co-promotor n.º "+(i+1);
 				String tipo = CBData.ListaCoProm.check_tipo(i);
 				if (tipo.equals("EMPRESA")){					
+					grp.add_grp(((CBTabela_VendasExt) CBData.ListaCoProm.Lista_VendasExt.elementAt(i)).validar(null, rotulo));
+					grp.add_grp(((CBRegisto_VendasExtTxt) CBData.ListaCoProm.Lista_VendasExtTxt.elementAt(i)).validar(null, rotulo));
 				}
 				
 			}
@@ -119,6 +125,8 @@ public class Frame_VendasExt_N extends JInternalFrame implements Pagina_Base
 			String rotulo = " - co-promotor n.º "+(i+1);
 			String tipo = CBData.ListaCoProm.check_tipo(i);
 			if (tipo.equals("EMPRESA")){				
+				grp.add_grp(((CBTabela_VendasExt) CBData.ListaCoProm.Lista_VendasExt.elementAt(i)).validar(null, rotulo));
+				grp.add_grp(((CBRegisto_VendasExtTxt) CBData.ListaCoProm.Lista_VendasExtTxt.elementAt(i)).validar(null, rotulo));
 			}
 			
 		}
