@@ -65,12 +65,15 @@ import javax.swing.JOptionPane;
    
    public void Clear() {
        xml_input_counter = -1;
-        super.Clear();
         while(dados.size()>1)
         {
                 del_activ(1);
                 del_row_at(1);
         }
+        super.Clear();
+        ((CBRegisto) Lista_Descricao.elementAt(0)).Clear();
+        Vector[] l = {Lista_Tarefas, Lista_TarefasCoProm, Lista_TarefasParc, Lista_RecursosInt, Lista_RecursosExt, Lista_Resultados};
+        for(int i=0;i<l.length;i++) ((CBTabela) l[i].elementAt(0)).Clear();
         handler.j.revalidate();
         handler.j.repaint();        
    }
@@ -131,6 +134,7 @@ import javax.swing.JOptionPane;
           CTabelas.Tarefas.refresh();
           upd_tab_index(n+1);
           numerar(0);
+          upd_tab_labels();
           on_row(n);
           return true;
    }

@@ -86,9 +86,9 @@ class CBTabela_Sectores extends CBTabela
         }
         else
         {
-            CBData.FundamTecn2.getByName("outros_sectores").v = "";
+            if (!CBData.reading_xml) CBData.FundamTecn2.getByName("outros_sectores").v = "";
             PAG.jLabel_OutrosSectores.setForeground(fmeFrame.color_2);
-            PAG.getJTextArea_OutrosSectores().setText("");
+            if (!CBData.reading_xml) PAG.getJTextArea_OutrosSectores().setText("");
             PAG.getJTextArea_OutrosSectores().setFocusable(false);
             PAG.getJTextArea_OutrosSectores().setEnabled(false);
             PAG.getJTextArea_OutrosSectores().setEditable(false);

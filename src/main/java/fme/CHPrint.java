@@ -84,6 +84,7 @@ public class CHPrint implements Printable
 	public int print(Graphics g, PageFormat pf, int pageIndex)
 	{
 		JComponent content = (JComponent) page.getContentPane();
+		dispor();
 		int w = largura > 0 ? largura : page.getSize().width;
 		double iw = pf.getImageableWidth(), ih = pf.getImageableHeight();
 		double sc = (iw - margem_x) / w;
@@ -129,9 +130,26 @@ public class CHPrint implements Printable
 		return s == null ? "" : s;
 	}
 
+	//Uma página ainda não mostrada não tem os componentes dispostos (sairia em branco)
+	void dispor()
+	{
+		if (page.getContentPane().getWidth() > 0) return;
+		page.getRootPane().setBounds(0, 0, page.getSize().width, page.getSize().height);
+		dispor(page.getRootPane());
+	}
+
+	static void dispor(Container c)
+	{
+		c.doLayout();
+		Component[] cs = c.getComponents();
+		for (int i = 0; i < cs.length; i++)
+			if (cs[i] instanceof Container) dispor((Container) cs[i]);
+	}
+
 	//Alarga (dx_expand>0) os scroll panes cuja vista é mais larga, para a tabela sair inteira
 	void expandir()
 	{
+		dispor();
 		if (dx_expand > 0) expandir(page.getContentPane());
 	}
 

@@ -116,6 +116,8 @@ public class Frame_IdProm_1_N extends JInternalFrame implements Pagina_Base {
 				((CBRegisto_Contacto) CBData.ListaCoProm.Lista_Contacto.elementAt(i)).Clear();
 				((CBTabela_PromCae) CBData.ListaCoProm.Lista_PromCae.elementAt(i)).Clear();
 				((CBTabela_PromLocal) CBData.ListaCoProm.Lista_PromLocal.elementAt(i)).Clear();
+				CBData.ListaCoProm.on_update("nif", i, CBData.ListaCoProm.getColValue("nif", i));
+				CBData.ListaCoProm.on_update("design", i, CBData.ListaCoProm.getColValue("design", i));
 			}
 		} else {
 			int i = getJTabbedPane().getSelectedIndex();

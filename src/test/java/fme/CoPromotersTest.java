@@ -1,0 +1,188 @@
+package fme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// Issue 5: the co-promoters list (ListaCoProm) and one tab per co-promoter on the _N pages
+public class CoPromotersTest
+{
+	static final String[] PAGES = {"IdProm_1_N", "IdProm_3_N", "ActivEconomica_N", "IdProm_SCT_N"};
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		TestApp.start();
+	}
+
+	// two co-promoters (Alfa, Beta) and one partner, typed in the lists as a user does
+	@Before
+	public void enter() throws Exception
+	{
+		TestApp.edt(new Runnable() {
+			public void run() {
+				fmeFrame.contexto = "";
+				CBData.novo();
+				CBTabela_ListaCoProm l = CBData.ListaCoProm;
+				Frame_ListaCoProm pg = (Frame_ListaCoProm) fmeFrame.Paginas.getPage("ListaCoProm");
+				pg.jButton_ListaCoPromAdd_mouseClicked(null);
+				l.handler.setValueAt("500000000", 0, 1);
+				l.handler.setValueAt("Alfa", 0, 2);
+				l.handler.setValueAt("Empresa", 0, 4);
+				pg.jButton_ListaCoPromAdd_mouseClicked(null);
+				l.handler.setValueAt("123456789", 1, 1);
+				l.handler.setValueAt("Beta Engenharia Lda", 1, 2);
+				l.handler.setValueAt("Entidade Pública", 1, 4);
+				pg.jButton_ListaParceirosAdd_mouseClicked(null);
+				CBData.ListaParceiros.handler.setValueAt("Universidade X", 0, 1);
+				prom(0).getByName("morada").setStringValue("Rua A");
+				prom(1).getByName("morada").setStringValue("Rua B");
+				((CBRegisto) CBData.ListaCoProm.Lista_UnidadeIDT.elementAt(1)).getByName("nome").setStringValue("Lab B");
+				((CBTabela) CBData.ListaCoProm.Lista_Socios.elementAt(1)).handler.setValueAt("Sócio B", 0, 5);
+			}
+		});
+	}
+
+	static CBRegisto prom(int i)
+	{
+		return (CBRegisto) CBData.ListaCoProm.Lista_Promotor.elementAt(i);
+	}
+
+	static JTabbedPane tabs(String page)
+	{
+		try {
+			return (JTabbedPane) fmeFrame.Paginas.getPage(page).getClass().getField("jTabbedPane").get(fmeFrame.Paginas.getPage(page));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static Frame_IdProm_1 tab1(int i)
+	{
+		return (Frame_IdProm_1) ((JPanel) tabs("IdProm_1_N").getComponentAt(i)).getComponent(0);
+	}
+
+	@Test
+	public void twoCoPromotersShowTwoNamedTabsOnEveryPage() throws Exception
+	{
+		for (int k = 0; k < PAGES.length; k++) {
+			assertEquals(PAGES[k], 2, tabs(PAGES[k]).getTabCount());
+			assertEquals("1 - Alfa", tabs(PAGES[k]).getTitleAt(0));
+			assertEquals("2 - Beta Eng...", tabs(PAGES[k]).getTitleAt(1));
+		}
+		assertEquals("500000000", tab1(0).getJTextField_NIF().getText());
+		assertEquals("Beta Engenharia Lda", tab1(1).getJTextField_Nome().getText());
+		assertEquals("2", CBData.ListaCoProm.getColValue("publ_priv", 1));
+		assertEquals("PÚBLICA", CBData.ListaCoProm.check_tipo(1));
+		assertEquals("1", CBData.ListaParceiros.getColValue("n_ordem", 0));
+		assertEquals("2 - Beta Engenharia Lda", CTabelas.Empresas.lookup(0, "2", 1));
+	}
+
+	@Test
+	public void valuesStayWithTheirCoPromoterAndTabSelectsRow() throws Exception
+	{
+		assertEquals("Rua A", tab1(0).getJTextField_Morada().getText());
+		assertEquals("Rua B", tab1(1).getJTextField_Morada().getText());
+		TestApp.edt(new Runnable() {
+			public void run() {
+				tabs("IdProm_3_N").setSelectedIndex(1);
+			}
+		});
+		assertEquals(1, CBData.ListaCoProm.handler.j.getSelectedRow());
+		assertEquals(1, tabs("IdProm_SCT_N").getSelectedIndex());
+	}
+
+	@Test
+	public void deletingTheFirstKeepsTheSecond() throws Exception
+	{
+		TestApp.edt(new Runnable() {
+			public void run() {
+				CBData.ListaCoProm.on_row(0);
+				((Frame_ListaCoProm) fmeFrame.Paginas.getPage("ListaCoProm")).jButton_ListaCoPromDel_mouseClicked(null);
+			}
+		});
+		for (int k = 0; k < PAGES.length; k++) {
+			assertEquals(PAGES[k], 1, tabs(PAGES[k]).getTabCount());
+			assertEquals("1 - Beta Eng...", tabs(PAGES[k]).getTitleAt(0));
+		}
+		assertEquals("1", CBData.ListaCoProm.getColValue("n_ordem", 0));
+		assertEquals("Rua B", tab1(0).getJTextField_Morada().getText());
+		assertEquals("Rua B", prom(0).getByName("morada").getStringValue());
+		assertEquals("Lab B", ((CBRegisto) CBData.ListaCoProm.Lista_UnidadeIDT.elementAt(0)).getByName("nome").getStringValue());
+		assertEquals("1 - Beta Engenharia Lda", CTabelas.Empresas.lookup(0, "1", 1));
+	}
+
+	// "group title: message", one a line
+	static String report(CHValid_Grp g)
+	{
+		String s = "";
+		for (int i = 0; i < g.msgs.size(); i++)
+			s += g.titulo + ": " + ((CHValid_Msg) g.msgs.elementAt(i)).msg + "\n";
+		for (int i = 0; i < g.grps.size(); i++)
+			s += report((CHValid_Grp) g.grps.elementAt(i));
+		return s;
+	}
+
+	static String validar()
+	{
+		String s = "";
+		for (int k = 0; k < PAGES.length; k++)
+			s += report(((Pagina_Base) fmeFrame.Paginas.getPage(PAGES[k])).validar_pg());
+		return s;
+	}
+
+	@Test
+	public void missingValueIsReportedWithCoPromoterNumber() throws Exception
+	{
+		String s = validar();
+		assertTrue(s, s.indexOf("Identificação do Promotor - co-promotor n.º 2: Código Postal - de preenchimento obrigatório") >= 0);
+		assertTrue(s, s.indexOf("Escalão dimensional do Promotor - co-promotor n.º 1: Dimensão") >= 0);
+		String[] l = s.split("\n");
+		for (int i = 0; i < l.length; i++)
+			assertTrue(l[i], l[i].indexOf("co-promotor n.º ") > 0);
+	}
+
+	@Test
+	public void guardarNovoAbrirBringsItBack() throws Exception
+	{
+		TestApp.roundTrip();
+		assertEquals(2, CBData.ListaCoProm.dados.size());
+		for (int k = 0; k < PAGES.length; k++)
+			assertEquals("2 - Beta Eng...", tabs(PAGES[k]).getTitleAt(1));
+		assertEquals("Entidade Pública", CBData.ListaCoProm.getColValue("publ_priv_d", 1));
+		assertEquals("Rua A", tab1(0).getJTextField_Morada().getText());
+		assertEquals("Rua B", prom(1).getByName("morada").getStringValue());
+		assertEquals("123456789", prom(1).getByName("nif").getStringValue());
+		assertEquals("Lab B", ((CBRegisto) CBData.ListaCoProm.Lista_UnidadeIDT.elementAt(1)).getByName("nome").getStringValue());
+		assertEquals("Sócio B", ((CBTabela) CBData.ListaCoProm.Lista_Socios.elementAt(1)).getColValue("design", 0));
+		assertEquals("Universidade X", CBData.ListaParceiros.getColValue("design", 0));
+	}
+
+	// Limpar/Validar página: the selected tab from the toolbar, every tab from the menu; the list's NIF and name stay
+	@Test
+	public void toolbarActsOnSelectedTabMenuOnEvery() throws Exception
+	{
+		TestApp.edt(new Runnable() {
+			public void run() {
+				fmeFrame.contexto = "toolbar";
+				tabs("IdProm_1_N").setSelectedIndex(1);
+				String s = report(((Pagina_Base) fmeFrame.Paginas.getPage("IdProm_1_N")).validar_pg());
+				assertTrue(s, s.indexOf("n.º 1") < 0 && s.indexOf("n.º 2") > 0);
+				((Pagina_Base) fmeFrame.Paginas.getPage("IdProm_1_N")).clear_page();
+				assertEquals("", prom(1).getByName("morada").getStringValue());
+				assertEquals("Rua A", prom(0).getByName("morada").getStringValue());
+				fmeFrame.contexto = "";
+				((Pagina_Base) fmeFrame.Paginas.getPage("IdProm_1_N")).clear_page();
+			}
+		});
+		assertEquals("", tab1(0).getJTextField_Morada().getText());
+		assertEquals("Alfa", tab1(0).getJTextField_Nome().getText());
+		assertEquals("123456789", tab1(1).getJTextField_NIF().getText());
+	}
+}
