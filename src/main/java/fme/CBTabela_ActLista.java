@@ -74,6 +74,7 @@ import javax.swing.JOptionPane;
         ((CBRegisto) Lista_Descricao.elementAt(0)).Clear();
         Vector[] l = {Lista_Tarefas, Lista_TarefasCoProm, Lista_TarefasParc, Lista_RecursosInt, Lista_RecursosExt, Lista_Resultados};
         for(int i=0;i<l.length;i++) ((CBTabela) l[i].elementAt(0)).Clear();
+        upd_tab_labels();
         handler.j.revalidate();
         handler.j.repaint();        
    }
@@ -135,6 +136,7 @@ import javax.swing.JOptionPane;
           upd_tab_index(n+1);
           numerar(0);
           upd_tab_labels();
+          CTabelas.Actividades.refresh();
           on_row(n);
           return true;
    }
@@ -165,6 +167,7 @@ import javax.swing.JOptionPane;
           CTabelas.Tarefas.refresh();
           upd_tab_index(n);
           actualizar();
+          CTabelas.Actividades.refresh();
           return true;
     }
     

@@ -75,7 +75,7 @@ class CBTabela_ActRecursosExt	extends CBTabela
 
 	void on_update( String colname, int nRow, String v )
 	{
-		if (colname.equals("tecnico_d"))
+		if (colname.equals("tecnico_d") && !CBData.reading_xml) // the read tecnico stays (the staff are read later)
 		{
 			String tecnico="";
 			if(v.length()>0)

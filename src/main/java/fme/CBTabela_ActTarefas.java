@@ -206,6 +206,7 @@ class CBTabela_ActTarefas extends CBTabela {
             
         }
         
+        numerar(0);
         CTabelas.Tarefas.refresh();
         if (colname.equals("tarefa_d"))
         {
@@ -311,7 +312,6 @@ class CBTabela_ActTarefas extends CBTabela {
 	    }
             
         }
-        numerar(0);
     }
     
     void numerar(int nCol)

@@ -32,16 +32,22 @@ class CBTabela_Balanco_SNCFixed extends CBTabela
 	{
 		tag = "Balanco_SNC";
 		started = true;
-		cols = new CHTabColModel[2];
+		force_xml = true; // every fixed row is saved, so Abrir reads them back in place
+		cols = new CHTabColModel[2 + n_anos];
 
 		cols[0] = new CHTabColModel("conta", "Conta", true, false, false, null);
 		cols[1] = new CHTabColModel("conta_d", "Rubricas", false, false, true, null);
+		// value columns: the n_anos years before the application's year
+		for (int i = 0; i < n_anos; i++)
+			cols[2 + i] = new CHTabColModel("ano_p" + (n_anos - i), "Ano -" + (n_anos - i), true, true, true, CFLib.VLD_VALOR_S);
 
 		init_dados(64);
 		init_handler(new CHTabQuadro(), P14.getJTable_Balanco_Fixed());
 		P14.getJTable_Balanco_Fixed().addKeyListener(new TableKeyListener(this));
 		handler.width = P14.getJScrollPane_Balanco_Fixed().getWidth();
-		handler.set_col_text(1, 1.0, null);
+		handler.set_col_text(1, .55, null);
+		for (int i = 0; i < n_anos; i++)
+			handler.set_col_text(2 + i, .45 / n_anos, "R");
 
 		cols[0].disable_row_calc = true;
 		cols[1].disable_row_calc = true;
@@ -49,16 +55,15 @@ class CBTabela_Balanco_SNCFixed extends CBTabela
 		((CHTabQuadro) handler).start_rows();
 		((CHTabQuadro) handler).row_editable[0] = false;
 		((CHTabQuadro) handler).row_editable[1] = false;
-		((CHTabQuadro) handler).row_editable[12] = false;
-		((CHTabQuadro) handler).row_editable[25] = false;
-		((CHTabQuadro) handler).row_editable[26] = false;
+		((CHTabQuadro) handler).row_editable[13] = false;
 		((CHTabQuadro) handler).row_editable[27] = false;
-		((CHTabQuadro) handler).row_editable[40] = false;
-		((CHTabQuadro) handler).row_editable[41] = false;
+		((CHTabQuadro) handler).row_editable[28] = false;
 		((CHTabQuadro) handler).row_editable[42] = false;
-		((CHTabQuadro) handler).row_editable[48] = false;
-		((CHTabQuadro) handler).row_editable[59] = false;
-		((CHTabQuadro) handler).row_editable[60] = false;
+		((CHTabQuadro) handler).row_editable[43] = false;
+		((CHTabQuadro) handler).row_editable[44] = false;
+		((CHTabQuadro) handler).row_editable[50] = false;
+		((CHTabQuadro) handler).row_editable[62] = false;
+		((CHTabQuadro) handler).row_editable[63] = false;
 
 		keyCol = 0;
 
@@ -192,16 +197,27 @@ class CBTabela_Balanco_SNCFixed extends CBTabela
 		((String[]) dados.elementAt(62))[1] = " TOTAL DO PASSIVO";
 		((String[]) dados.elementAt(63))[1] = " TOTAL DO CAPITAL PRÓPRIO + PASSIVO";
 
-		((CHTabQuadro) handler).row_autocalc[1] = "$soma(+2,+3,+4,+5,+6,+7,+8,+9,+10,+11)";
-		((CHTabQuadro) handler).row_autocalc[12] = "$soma(+13,+14,+15,+16,+17,+18,+19,+20,+21,+22,+23,+24)";
-		((CHTabQuadro) handler).row_autocalc[25] = "$soma(+1,+12)";
-		((CHTabQuadro) handler).row_autocalc[27] = "$soma(+28,+29,+30,+31,+32,+33,+34,+35,+36,+37)";
-		((CHTabQuadro) handler).row_autocalc[40] = "$soma(+27,+38,+39)";
-		((CHTabQuadro) handler).row_autocalc[42] = "$soma(+43,+44,+45,+46,+47)";
-		((CHTabQuadro) handler).row_autocalc[48] = "$soma(+49,+50,+51,+52,+53,+54,+55,+56,+57,+58)";
-		((CHTabQuadro) handler).row_autocalc[59] = "$soma(+42,+48)";
-		((CHTabQuadro) handler).row_autocalc[60] = "$soma(+40,+59)";
+		// row indexes as in the row labels above
+		((CHTabQuadro) handler).row_autocalc[1] = "$soma(+2,+3,+4,+5,+6,+7,+8,+9,+10,+11,+12)";
+		((CHTabQuadro) handler).row_autocalc[13] = "$soma(+14,+15,+16,+17,+18,+19,+20,+21,+22,+23,+24,+25,+26)";
+		((CHTabQuadro) handler).row_autocalc[27] = "$soma(+1,+13)";
+		((CHTabQuadro) handler).row_autocalc[42] = "$soma(+29,+30,+31,+32,+33,+34,+35,+36,+37,+38,+39,+40,+41)";
+		((CHTabQuadro) handler).row_autocalc[44] = "$soma(+45,+46,+47,+48,+49)";
+		((CHTabQuadro) handler).row_autocalc[50] = "$soma(+51,+52,+53,+54,+55,+56,+57,+58,+59,+60,+61)";
+		((CHTabQuadro) handler).row_autocalc[62] = "$soma(+44,+50)";
+		((CHTabQuadro) handler).row_autocalc[63] = "$soma(+42,+62)";
 
+		CBData.Params.bind_ano_cand_update(this);
+	}
+
+	// the value columns are named after the years before the application's year
+	public void on_external_update(String tag)
+	{
+		int ano = (int) CBData.Params.getByName("ano_cand").valueAsDouble();
+		if (ano == 0) return;
+		for (int i = 0; i < n_anos; i++)
+			cols[2 + i].col_name = Integer.toString(ano - n_anos + i);
+		handler.repaint_col_names();
 	}
 
 }

@@ -12,6 +12,7 @@ class CBTabela_PessoalSC extends CBTabela {
 
 	public SteppedComboBox cboEntidades = null;
 	public SteppedComboBox cboEstabs    = null;
+	public SteppedComboBox cboEntExt    = null;
 
 	Frame_PessoalSC PAG;
 
@@ -64,7 +65,7 @@ class CBTabela_PessoalSC extends CBTabela {
 
 		handler.set_col_text (0 , 0.04,"C");
 		handler.set_col_text (1 , 0.25,null);
-		handler.set_col_comboS(3,0.133,null, CTabelas.Entidades,1,175);
+		cboEntExt = handler.set_col_comboS(3,0.133,null, CTabelas.Entidades,1,175);
 		handler.set_col_comboS(5 ,0.12,null, CTabelas.Categorias,1,320);
 		handler.set_col_comboS(7 ,0.12,null, CTabelas.Honorarios,1,280);
 		cboEntidades = 
@@ -137,10 +138,10 @@ class CBTabela_PessoalSC extends CBTabela {
 			tab.handler.__garbage_stop_editing();
 			for (int i=0;i<tab.dados.size();i++) {
 				String tecnico  = tab.getColValue("tecnico",i);
-				if (tecnico=="") continue;
+				if (tecnico.equals("")) continue;
 				String tecnico_d = "";
 				for (int j=0;j<dados.size();j++) {				
-					if (tecnico!=velho[j]) continue;
+					if (!tecnico.equals(velho[j])) continue;
 					tecnico=novo[j];
 					if (tecnico.length() > 0)
 						tecnico_d = CTabelas.RecursoExt.lookup(0,tecnico,1);

@@ -165,10 +165,10 @@ class CBTabela_Tecnicos extends CBTabela {
 		  tab.handler.__garbage_stop_editing();
 			for(int i=0;i<tab.dados.size();i++){
 				String tecnico = tab.getColValue("tecnico",i);
-				if( tecnico != "" ){
+				if( !tecnico.equals("") ){
 					String tecnico_d = "";
 					for(int j=0;j<dados.size();j++)
-						if( tecnico == velho[j] ){
+						if( tecnico.equals(velho[j]) ){
 							tecnico = novo[j];
 							if( tecnico.length() > 0 )
 								tecnico_d = CTabelas.RecursoInt.lookup(0,tecnico,1);

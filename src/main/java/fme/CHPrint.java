@@ -84,7 +84,6 @@ public class CHPrint implements Printable
 	public int print(Graphics g, PageFormat pf, int pageIndex)
 	{
 		JComponent content = (JComponent) page.getContentPane();
-		dispor();
 		int w = largura > 0 ? largura : page.getSize().width;
 		double iw = pf.getImageableWidth(), ih = pf.getImageableHeight();
 		double sc = (iw - margem_x) / w;
@@ -119,7 +118,10 @@ public class CHPrint implements Printable
 		gc.scale(sc, sc);
 		gc.translate(0, -pageIndex * fatia);
 		gc.clipRect(0, 0, w, page.getSize().height);
+		boolean solta = !page.isDisplayable();
+		dispor();
 		content.printAll(gc);
+		if (solta) page.removeNotify();
 		gc.dispose();
 		g2.dispose();
 		return PAGE_EXISTS;
@@ -130,26 +132,17 @@ public class CHPrint implements Printable
 		return s == null ? "" : s;
 	}
 
-	//Uma página ainda não mostrada não tem os componentes dispostos (sairia em branco)
+	//Uma página fora de vista não tem os componentes dispostos nem os cabeçalhos das tabelas (sairia em branco)
 	void dispor()
 	{
-		if (page.getContentPane().getWidth() > 0) return;
-		page.getRootPane().setBounds(0, 0, page.getSize().width, page.getSize().height);
-		dispor(page.getRootPane());
-	}
-
-	static void dispor(Container c)
-	{
-		c.doLayout();
-		Component[] cs = c.getComponents();
-		for (int i = 0; i < cs.length; i++)
-			if (cs[i] instanceof Container) dispor((Container) cs[i]);
+		if (!page.isDisplayable()) page.addNotify();
+		if (page.getRootPane().getWidth() == 0) page.getRootPane().setBounds(0, 0, page.getSize().width, page.getSize().height);
+		page.getRootPane().validate();
 	}
 
 	//Alarga (dx_expand>0) os scroll panes cuja vista é mais larga, para a tabela sair inteira
 	void expandir()
 	{
-		dispor();
 		if (dx_expand > 0) expandir(page.getContentPane());
 	}
 

@@ -171,13 +171,16 @@ class CHTabela extends AbstractTableModel
 	// a combo of the table's column dcol; the cell keeps the chosen text
 	SteppedComboBox set_col_comboS(int c, double frac, String align, CTabela tab, int dcol, int popup)
 	{
-		return combo(c, frac, align, tab, dcol, popup, null);
+		SteppedComboBox cbo = combo(c, frac, align, tab, dcol, popup, null);
+		column(c).setCellEditor(new DefaultCellEditor(cbo)); // not filtered per row
+		return cbo;
 	}
 
 	// a combo of codes, shown with their descriptions
 	SteppedComboBox set_col_comboD(int c, double frac, String align, final CTabela tab, int dcol, int popup)
 	{
 		SteppedComboBox cbo = combo(c, frac, align, tab, dcol, popup, null);
+		column(c).setCellEditor(new DefaultCellEditor(cbo)); // not filtered per row
 		cbo.setRenderer(new DefaultListCellRenderer() {
 			public Component getListCellRendererComponent(JList l, Object v, int i, boolean s, boolean f) {
 				JLabel lb = (JLabel) super.getListCellRendererComponent(l, v, i, s, f);

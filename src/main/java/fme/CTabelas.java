@@ -43,12 +43,14 @@ class CTabelas {
 	static CTabela Entidades = new CTabela("Entidades") {
 		void refresh() {
 			linhas(this, CBData.SubContrat, "design", null, null);
+			if (CBData.PessoalSC != null && CBData.PessoalSC.cboEntExt != null) _populateComboBox(CBData.PessoalSC.cboEntExt);
 		}
 	};
 	// Actividades: n.º | "n - designação" of the activities
 	static CTabela Actividades = new CTabela("Actividades") {
 		void refresh() {
 			linhas(this, CBData.ActLista, "design", null, null);
+			if (CBData.QInv != null && CBData.QInv.cboActiv != null) _populateComboBox(CBData.QInv.cboActiv, 0);
 		}
 	};
 	// Tarefas and its filtered copies: n.º | designação | activity n.º

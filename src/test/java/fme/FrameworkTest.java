@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
@@ -105,7 +105,9 @@ public class FrameworkTest
 				assertEquals("Dotação Orçamental - de preenchimento obrigatório", l[2]);
 				JTable t = (JTable) ((javax.swing.JScrollPane) w.getContentPane().getComponent(0)).getViewport().getView();
 				t.setRowSelectionInterval(0, 0);
-				t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+				MouseListener[] ml = t.getMouseListeners(); // the window's own (a MouseEvent made here may deadlock with XToolkit)
+				for (int i = 0; i < ml.length; i++)
+					if (ml[i].getClass().getEnclosingClass() == CHValid_Janela.class) ml[i].mouseClicked(null);
 				w.dispose();
 				assertEquals(0, fmeFrame.frame.actual);
 			}
@@ -178,7 +180,6 @@ public class FrameworkTest
 				assertEquals(Printable.PAGE_EXISTS, p.print(g, pf, 0));
 				assertTrue("header", inked(im, 72, 72, 100, 16));
 				assertTrue("promoter in the footer", inked(im, 500, 702, 40, 18));
-				try { javax.imageio.ImageIO.write(im, "png", new java.io.File("/tmp/q2/p.png")); } catch (Exception e) {}
 				assertTrue("page content", inked(im, 72, 120, 468, 400));
 				assertEquals(Printable.NO_SUCH_PAGE, p.print(g, pf, 1));
 			}

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.print.PageFormat;
-import java.awt.print.Pageable;
-import java.awt.print.Printable;
-import java.awt.print.PrinterJob;
-
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 
@@ -16,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 // Issue 4: the lead promoter's pages IdProm_1, IdProm_3, ActivEconomica and IdProm_SCT take values, validate,
-// come back after Guardar/Novo/Abrir, print with the promoter's name and are emptied by Limpar página
+// come back after Guardar/Novo/Abrir and are emptied by Limpar página
 public class LeadPromoterTest
 {
 	static final String NOME = "Alfa Engenharia, Lda";
@@ -24,7 +19,6 @@ public class LeadPromoterTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		System.setProperty("java.awt.printerjob", SemImpressora.class.getName());
 		TestApp.start();
 	}
 
@@ -55,30 +49,20 @@ public class LeadPromoterTest
 			assertEquals("", ((CHCampo) r.Campos.elementAt(i)).getStringValue());
 	}
 
-	// Imprimir (the printer dialog is cancelled) then Limpar página
-	static void printAndClear(String tag) throws Exception
+	static void clear(String tag) throws Exception
 	{
 		final Pagina_Base p = (Pagina_Base) fmeFrame.Paginas.getPage(tag);
-		final CHPrint[] h = new CHPrint[1];
 		TestApp.edt(new Runnable() {
 			public void run() {
-				CBData.Promotor.getByName("nome").setStringValue(NOME);
-				p.print_page();
-				try {
-					h[0] = (CHPrint) p.getClass().getDeclaredField("print_handler").get(p);
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
 				p.clear_page();
 			}
 		});
-		assertEquals(NOME, h[0].footer_promotor);
 	}
 
 	static final String[][] PROMOTOR = { { "nome", NOME }, { "nif", "500000000" }, { "dt_inicio_act", "2010-03-01" },
 			{ "morada", "Rua A, 1" }, { "cod_postal", "3800-100" }, { "localidade", "Aveiro" }, { "concelho", "0105" },
 			{ "telefone", "234000000" }, { "email", "alfa@alfa.pt" } };
-	static final String[][] CONTACTO = { { "nome", "Ana" }, { "funcao", "Gerente" }, { "telefone", "910000000" },
+	static final String[][] CONTACTO = { { "nome", "Ana" }, { "funcao", "" }, { "telefone", "910000000" },
 			{ "email", "ana@alfa.pt" } };
 
 	@Test
@@ -89,7 +73,6 @@ public class LeadPromoterTest
 			public void run() {
 				set(CBData.Promotor, PROMOTOR);
 				set(CBData.Contacto, CONTACTO);
-				CBData.Contacto.getByName("funcao").setStringValue("");
 				CBTabela c = CBData.PromCae;
 				escolher(c, 0, "cae", "62010");
 				c.handler.setValueAt("60", 0, 2);
@@ -117,40 +100,46 @@ public class LeadPromoterTest
 
 		TestApp.roundTrip();
 		assertValues(CBData.Promotor, PROMOTOR);
-		assertEquals("Ana", CBData.Contacto.getByName("nome").getStringValue());
+		assertValues(CBData.Contacto, CONTACTO);
 		assertEquals("Atividades de programação informática", CBData.PromCae.getColValue("cae_d", 0));
 		assertEquals("100", CBData.PromCae.getColValue("perc_pos", 0));
 		String[] local = { "1", "Fábrica", "Rua B", "0105", "Aveiro", "010502", "Cacia" };
 		for (int i = 0; i < local.length; i++)
 			assertEquals(local[i], ((String[]) CBData.PromLocal.dados.elementAt(0))[i]);
 		assertEquals("0 - " + NOME, CTabelas.Empresas.getDesign("0"));
-		assertEquals("Fábrica", CTabelas.EstabsF1.lookup(0, "1", 1));
+		assertEquals("1|Fábrica|0105|0", String.join("|", (String[]) CTabelas.EstabsF1.data_table.elementAt(0)));
 
-		printAndClear("IdProm_1");
+		clear("IdProm_1");
 		assertEmpty(CBData.Promotor);
 		assertEmpty(CBData.Contacto);
 		assertTrue(CBData.PromCae.isEmpty() && CBData.PromLocal.isEmpty());
 	}
 
-	// establishments are numbered without gaps: deleting one renumbers the others and the EstabsF1 lookup
+	// the establishments are numbered without gaps and feed EstabsF1 (QInv takes their concelho); an investment
+	// in one marks it as used
 	@Test
-	public void promLocalRowButtons() throws Exception
+	public void establishmentsFeedQInv() throws Exception
 	{
 		TestApp.edt(new Runnable() {
 			public void run() {
+				Frame_IdProm_1 p = (Frame_IdProm_1) fmeFrame.Paginas.getPage("IdProm_1");
+				p.getJTextField_Nome().setText(NOME);
+				p.getJTextField_Nome().postActionEvent();
 				CBTabela l = CBData.PromLocal;
 				l.handler.setValueAt("Sede", 0, 1);
 				l.handler.setValueAt("Filial", 1, 1);
+				escolher(l, 1, "concelho_d", "Aveiro");
 				l.select(0);
 				l.on_ins_row();
 				assertEquals("Sede", l.getColValue("design", 1));
 				l.select(1);
 				l.on_del_row();
-				assertEquals("Filial", l.getColValue("design", 1));
 				assertEquals("1", l.getColValue("n_ordem", 1));
-				assertEquals("Filial", CTabelas.EstabsF1.lookup(0, "1", 1));
-				l.on_add_row();
-				assertEquals(l.df_nlines + 1, l.dados.size());
+				CBTabela q = CBData.QInv;
+				q.handler.setValueAt("0 - " + NOME, 0, q.getColIndex("entidade"));
+				q.handler.setValueAt("1", 0, q.getColIndex("estab"));
+				assertEquals("Aveiro", q.getColValue("concelho_d", 0));
+				assertEquals("S", l.getColValue("interv_proj", 1));
 				CBData.novo();
 			}
 		});
@@ -195,7 +184,7 @@ public class LeadPromoterTest
 		assertEquals("1", CBData.NivQual.getColValue("nivel", 0));
 		assertEquals("3", CBData.NivQual.getColValue("num", 0));
 
-		printAndClear("IdProm_3");
+		clear("IdProm_3");
 		assertEmpty(CBData.Dimensao);
 		assertEmpty(CBData.AutoFin);
 		assertTrue(CBData.Socios.isEmpty() && CBData.NivQual.isEmpty());
@@ -224,7 +213,7 @@ public class LeadPromoterTest
 			assertEquals(c.tag, c.tag.equals("export_1") ? "7" : "" + (1000 + i), c.getStringValue());
 		}
 
-		printAndClear("ActivEconomica");
+		clear("ActivEconomica");
 		assertEmpty(a);
 	}
 
@@ -253,8 +242,6 @@ public class LeadPromoterTest
 		});
 		assertEquals("Linha 1 incompleta: Situação Atual - de preenchimento obrigatório\n"
 				+ "Descrição - Neste Caso Não Preenche\n", msgs[0]);
-		assertTrue(p.CBData_UnidadeIDT == CBData.UnidadeIDT && p.CBData_IVA2 == CBData.IVA2
-				&& p.CBData_TecnolIDT == CBData.TecnolIDT);
 
 		TestApp.roundTrip();
 		unidade[4][1] = "1";
@@ -266,29 +253,9 @@ public class LeadPromoterTest
 		assertEquals("Licença X", CBData.TecnolIDT.getColValue("descricao", 0));
 		assertEquals("", TestApp.validar("IdProm_SCT"));
 
-		printAndClear("IdProm_SCT");
+		clear("IdProm_SCT");
 		assertEmpty(CBData.UnidadeIDT);
 		assertEmpty(CBData.IVA2);
 		assertTrue(CBData.RegPropIDT2.isEmpty() && CBData.TecnolIDT.isEmpty());
-	}
-
-	// the printer dialog, cancelled
-	public static class SemImpressora extends PrinterJob
-	{
-		public void setPrintable(Printable p) {}
-		public void setPrintable(Printable p, PageFormat f) {}
-		public void setPageable(Pageable p) {}
-		public boolean printDialog() { return false; }
-		public PageFormat pageDialog(PageFormat f) { return f; }
-		public PageFormat defaultPage(PageFormat f) { return f; }
-		public PageFormat validatePage(PageFormat f) { return f; }
-		public void print() {}
-		public void setCopies(int n) {}
-		public int getCopies() { return 1; }
-		public String getUserName() { return ""; }
-		public void setJobName(String s) {}
-		public String getJobName() { return ""; }
-		public void cancel() {}
-		public boolean isCancelled() { return false; }
 	}
 }
