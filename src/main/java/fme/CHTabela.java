@@ -157,30 +157,28 @@ class CHTabela extends AbstractTableModel
 		column(c).setCellRenderer(j.getDefaultRenderer(Boolean.class));
 	}
 
-	SteppedComboBox combo(int c, double frac, String align, CTabela tab, int dcol, int popup, TableCellEditor ed)
+	// filtrado: the table fills the combo for each row as it opens (see FreguesiaCellEditor)
+	SteppedComboBox combo(int c, double frac, String align, CTabela tab, int dcol, int popup, boolean filtrado)
 	{
 		set_width(c, frac, align);
 		SteppedComboBox cbo = new SteppedComboBox();
 		tab._populateComboBox(cbo, dcol);
 		cbo.setPopupWidth(popup);
 		cbo.setFont(j.getFont());
-		column(c).setCellEditor(ed != null ? ed : new FreguesiaCellEditor(cbo));
+		column(c).setCellEditor(filtrado ? new FreguesiaCellEditor(cbo) : new DefaultCellEditor(cbo));
 		return cbo;
 	}
 
 	// a combo of the table's column dcol; the cell keeps the chosen text
 	SteppedComboBox set_col_comboS(int c, double frac, String align, CTabela tab, int dcol, int popup)
 	{
-		SteppedComboBox cbo = combo(c, frac, align, tab, dcol, popup, null);
-		column(c).setCellEditor(new DefaultCellEditor(cbo)); // not filtered per row
-		return cbo;
+		return combo(c, frac, align, tab, dcol, popup, false);
 	}
 
 	// a combo of codes, shown with their descriptions
 	SteppedComboBox set_col_comboD(int c, double frac, String align, final CTabela tab, int dcol, int popup)
 	{
-		SteppedComboBox cbo = combo(c, frac, align, tab, dcol, popup, null);
-		column(c).setCellEditor(new DefaultCellEditor(cbo)); // not filtered per row
+		SteppedComboBox cbo = combo(c, frac, align, tab, dcol, popup, false);
 		cbo.setRenderer(new DefaultListCellRenderer() {
 			public Component getListCellRendererComponent(JList l, Object v, int i, boolean s, boolean f) {
 				JLabel lb = (JLabel) super.getListCellRendererComponent(l, v, i, s, f);
@@ -191,15 +189,15 @@ class CHTabela extends AbstractTableModel
 		return cbo;
 	}
 
-	// combos whose choices the table filters for each row (see FreguesiaCellEditor)
+	// combos whose choices the table filters for each row
 	SteppedComboBox set_col_comboF(int c, double frac, String align, CTabela tab, int dcol, int popup)
 	{
-		return combo(c, frac, align, tab, dcol, popup, null);
+		return combo(c, frac, align, tab, dcol, popup, true);
 	}
 
 	SteppedComboBox set_col_comboFD(int c, double frac, String align, CTabela tab, int dcol, int popup)
 	{
-		return combo(c, frac, align, tab, dcol, popup, null);
+		return combo(c, frac, align, tab, dcol, popup, true);
 	}
 
 	// text cells: the column's validator filters what is typed

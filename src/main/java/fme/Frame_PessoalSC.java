@@ -159,12 +159,12 @@ public class Frame_PessoalSC extends JInternalFrame implements Pagina_Base
 
 	void jButton_PessoalSCIns_mouseClicked(MouseEvent e)
 	{
-		CBData.PessoalSC.on_ins_row();
+		if (CBData.PessoalSC.del_ins_ok("Inserir")) CBData.PessoalSC.on_ins_row();
 	}
 
 	void jButton_PessoalSCDel_mouseClicked(MouseEvent e)
 	{
-		CBData.PessoalSC.on_del_row();
+		if (CBData.PessoalSC.del_ins_ok("Apagar")) CBData.PessoalSC.on_del_row();
 	}
 
 	public void print_page()

@@ -159,12 +159,12 @@ public class Frame_Tecnicos extends JInternalFrame implements Pagina_Base
 
 	void jButton_TecnicosIns_mouseClicked(MouseEvent e)
 	{
-		CBData.Tecnicos.on_ins_row();
+		if (CBData.Tecnicos.del_ins_ok("Inserir")) CBData.Tecnicos.on_ins_row();
 	}
 
 	void jButton_TecnicosDel_mouseClicked(MouseEvent e)
 	{
-		CBData.Tecnicos.on_del_row();
+		if (CBData.Tecnicos.del_ins_ok("Apagar")) CBData.Tecnicos.on_del_row();
 	}
 
 	public void print_page()

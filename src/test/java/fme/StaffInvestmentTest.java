@@ -115,6 +115,29 @@ public class StaffInvestmentTest
 	}
 
 	@Test
+	public void deletingAStaffRowKeepsTheCostRowsInStep() throws Exception
+	{
+		TestApp.edt(new Runnable() {
+			public void run() {
+				staff();
+				CBData.Tecnicos.handler.setValueAt("Técnico", 1, 3);
+				CBData.PessoalSC.handler.setValueAt("Outro", 1, 1);
+				CBData.Tecnicos.select(1);
+				((Frame_Tecnicos) fmeFrame.Paginas.getPage("Tecnicos")).jButton_TecnicosDel_mouseClicked(null);
+				CBData.PessoalSC.select(1);
+				((Frame_PessoalSC) fmeFrame.Paginas.getPage("PessoalSC")).jButton_PessoalSCDel_mouseClicked(null);
+				CBData.Tecnicos.handler.setValueAt("3000", 0, 9);
+				CBData.PessoalSC.handler.setValueAt("2000", 0, 10);
+			}
+		});
+		assertEquals(6, CBData.Tecnicos2.dados.size());
+		assertEquals("", CBData.Tecnicos2.getColValue("perfil", 1));
+		assertEquals("77490.00", CBData.Tecnicos2.getColValue("custo_total", 0));
+		assertEquals(6, CBData.PessoalSC2.dados.size());
+		assertEquals("4000.00", CBData.PessoalSC2.getColValue("custo_total", 0));
+	}
+
+	@Test
 	public void investmentPerEstablishmentGivesTheSumsOnProj1AndFinancing() throws Exception
 	{
 		TestApp.edt(new Runnable() { public void run() { investment(); } });
