@@ -53,7 +53,7 @@ class CBTabela_SubContrat extends CBTabela {
 		String n_ordem = getColValue("n_ordem",n);
 		if(n_ordem.length()>0 && CBData.PessoalSC.started){
 			for(int i=0;i<CBData.PessoalSC.dados.size();i++){
-				String ent_q = CBData.PessoalSC.getColValue("entidade",i);
+				String ent_q = CBData.PessoalSC.getColValue("ent_ext",i);
 				if( ent_q.length()>0 )
 					if( Integer.parseInt(ent_q)>=Integer.parseInt(n_ordem) ){
 						emp_ok = true;
@@ -108,10 +108,10 @@ class CBTabela_SubContrat extends CBTabela {
 		String design = getColValue("design",nRow);
 		if( n_ordem.length()>0 && CBData.PessoalSC.started ){
 			for(int i=0;i<CBData.PessoalSC.dados.size();i++) {
-				String entidade = CBData.PessoalSC.getColValue("entidade",i);
+				String entidade = CBData.PessoalSC.getColValue("ent_ext",i);
 				if( entidade.equals(n_ordem) ){
-					CBData.PessoalSC.setColValue("entidade_d",i,design);
-					CBData.PessoalSC.on_update("entidade_d",i,design);
+					CBData.PessoalSC.setColValue("ent_ext_d",i,design);
+					CBData.PessoalSC.on_update("ent_ext_d",i,design);
 				}
 			}
 		}

@@ -39,10 +39,14 @@ class CTabelas {
 			linhas(this, CBData.ListaParceiros, "design", null, null);
 		}
 	};
-	// Entidades: the subcontracted entities
+	// Entidades: n.º | designação of the subcontracted entities (CBTabela_SubContrat writes the designação)
 	static CTabela Entidades = new CTabela("Entidades") {
 		void refresh() {
 			linhas(this, CBData.SubContrat, "design", null, null);
+			for (int i = 0; i < data_table.size(); i++) {
+				String[] d = (String[]) data_table.elementAt(i);
+				d[1] = d[1].substring(d[0].length() + 3);
+			}
 			if (CBData.PessoalSC != null && CBData.PessoalSC.cboEntExt != null) _populateComboBox(CBData.PessoalSC.cboEntExt);
 		}
 	};

@@ -159,12 +159,12 @@ public class Frame_SubContrat extends JInternalFrame implements Pagina_Base
 
 	void jButton_SubContratIns_mouseClicked(MouseEvent e)
 	{
-		CBData.SubContrat.on_ins_row();
+		if (CBData.SubContrat.del_ins_ok("Inserir")) CBData.SubContrat.on_ins_row();
 	}
 
 	void jButton_SubContratDel_mouseClicked(MouseEvent e)
 	{
-		CBData.SubContrat.on_del_row();
+		if (CBData.SubContrat.del_ins_ok("Apagar")) CBData.SubContrat.on_del_row();
 	}
 
 	public void print_page()

@@ -70,8 +70,8 @@ public class StaffInvestmentTest
 		CBData.SubContrat.handler.setValueAt("Lab Y", 0, 1);
 		CBData.SubContrat.handler.setValueAt("Portugal", 0, 3);
 		CHTabela s = CBData.PessoalSC.handler;
-		assertEquals("[][1 - Lab Y]", choices(CBData.PessoalSC, 0, 3));
-		s.setValueAt("Consultor X", 0, 1); s.setValueAt("1 - Lab Y", 0, 3); s.setValueAt("Consultor", 0, 5);
+		assertEquals("[][Lab Y]", choices(CBData.PessoalSC, 0, 3));
+		s.setValueAt("Consultor X", 0, 1); s.setValueAt("Lab Y", 0, 3); s.setValueAt("Consultor", 0, 5);
 		s.setValueAt("Aquisição de serviços a terceiros (assistência técnica, científica e consultoria)", 0, 7);
 		s.setValueAt("0 - Alfa SA", 0, 8); s.setValueAt("1", 0, 9); s.setValueAt("3000", 0, 10);
 		rExt().handler.setValueAt("1 - Consultor X", 0, 1);
@@ -234,7 +234,10 @@ public class StaffInvestmentTest
 		TestApp.roundTrip();
 		assertEquals("Engenheiro", CBData.Tecnicos.getColValue("perfil", 0));
 		assertEquals("51660.00", CBData.Tecnicos2.getColValue("custo_total", 0));
-		assertEquals("1 - Lab Y", CBData.PessoalSC.getColValue("ent_ext_d", 0));
+		assertEquals("Lab Y", CBData.PessoalSC.getColValue("ent_ext_d", 0));
+		// renaming the entity renames it on the external staff's rows
+		TestApp.edt(new Runnable() { public void run() { CBData.SubContrat.handler.setValueAt("Lab Z", 0, 1); } });
+		assertEquals("1 Lab Z", CBData.PessoalSC.getColValue("ent_ext", 0) + " " + CBData.PessoalSC.getColValue("ent_ext_d", 0));
 		assertEquals("6000.00", CBData.PessoalSC2.getColValue("custo_total", 0));
 		assertEquals("1 - Beta", CBData.QInv.getColValue("entidade", 1));
 		assertEquals("Braga", CBData.QInv.getColValue("concelho_d", 0));
