@@ -23,7 +23,6 @@ class FreguesiaCellEditor extends DefaultCellEditor
 		Component c =
 				super.getTableCellEditorComponent(table, value, isSelected, row,
 						column);
-		if(table.getName() == null) return c;
 
 		String tab_name;
 		
