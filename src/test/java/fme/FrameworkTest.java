@@ -193,4 +193,26 @@ public class FrameworkTest
 				if ((im.getRGB(i, j) & 0xFF) < 128) return true;
 		return false;
 	}
+
+	// the validators behind fields and cells: check digits, dates, formats and ranges
+	@Test
+	public void validatorsTellValidFromInvalidValues()
+	{
+		assertTrue(CFLib.VLD_NIF.valid("503504564"));
+		assertFalse(CFLib.VLD_NIF.valid("503504565"));
+		assertTrue(CFLib.VLD_NIB.valid("003501230001234567818"));
+		assertFalse(CFLib.VLD_NIB.valid("003501230001234567817"));
+		assertTrue(CFLib.VLD_DATA.valid("2024-02-29"));
+		assertFalse(CFLib.VLD_DATA.valid("2026-02-29"));
+		assertTrue(CFLib.VLD_COD_POSTAL.valid("1000-001"));
+		assertFalse(CFLib.VLD_COD_POSTAL.valid("1000001"));
+		assertTrue(CFLib.VLD_EMAIL.valid("a@b.pt"));
+		assertFalse(CFLib.VLD_EMAIL.valid("a@b"));
+		assertFalse(CFLib.VLD_PERC.valid("100.01"));
+		assertFalse(CFLib.VLD_VALOR.valid("1.234"));
+		assertEquals("12.5", CFLib.VLD_VALOR.normalize("12,5"));
+		assertFalse(CFLib.VLD_VALOR.accept("12a"));
+		assertFalse(CFLib.VLD_VALOR.valid("-1"));
+		assertTrue(CFLib.VLD_VALOR_S.valid("-1"));
+	}
 }
