@@ -42,11 +42,8 @@ class CTabelas {
 	// Entidades: n.º | designação of the subcontracted entities (CBTabela_SubContrat writes the designação)
 	static CTabela Entidades = new CTabela("Entidades") {
 		void refresh() {
-			linhas(this, CBData.SubContrat, "design", null, null);
-			for (int i = 0; i < data_table.size(); i++) {
-				String[] d = (String[]) data_table.elementAt(i);
-				d[1] = d[1].substring(d[0].length() + 3);
-			}
+			data_table.clear();
+			linhas(this, CBData.SubContrat, "design", "pais", "");
 			if (CBData.PessoalSC != null && CBData.PessoalSC.cboEntExt != null) _populateComboBox(CBData.PessoalSC.cboEntExt);
 		}
 	};
