@@ -128,6 +128,7 @@ class CBData
 		MajorIDT = new CBRegisto_MajorIDT();
 		MajorIDT2 = new CBRegisto_MajorIDT2();
 		PTrabalho = new CBTabela_PTrabalho();
+		PTrabalho.bind_updates();
 		ActLista = new CBTabela_ActLista();
 		Finan = new CBTabela_Finan();
 		FinanTxt = new CBRegisto_FinanTxt();

@@ -168,6 +168,8 @@ import javax.swing.JOptionPane;
           upd_tab_index(n);
           actualizar();
           CTabelas.Actividades.refresh();
+          CBData.Tecnicos2.calc_custo_pessoal();
+          CBData.PessoalSC2.calc_custo_pessoal();
           return true;
     }
     

@@ -19,9 +19,11 @@ class CBTabela_ListaParceiros extends CBTabela {
         force_xml = true;
         started = true;
 
-        cols = new CHTabColModel[2];
+        cols = new CHTabColModel[4];
         cols[0] = new CHTabColModel("n_ordem", "Nº", true, false, true, null);
         cols[1] = new CHTabColModel("design", "Nome ou Designação Social do Parceiro", true, true, true, null);
+        cols[2] = new CHTabColModel("pais", "País (id)", true, true, false, null);
+        cols[3] = new CHTabColModel("pais_d", "País", false, true, true, null);
         init_dados(0);
 
         init_handler(PAG.getJTable_ListaParceiros());
@@ -29,11 +31,26 @@ class CBTabela_ListaParceiros extends CBTabela {
         handler.width = PAG.getJScrollPane_ListaParceiros().getWidth() - 20;
 
         handler.set_col_text(0, 0.07, "C");
-        handler.set_col_text(1, 0.93, null);
+        handler.set_col_text(1, 0.68, null);
+        handler.set_col_comboS(3, 0.25, null, CTabelas.Pais, 1, 200);
     }
 
+    // the country goes on to the partner's identification row (CBTabela_Parceiros)
     void on_update(String colname, int nRow, String v) {
+        if (colname.equals("pais_d"))
+            setColValue("pais", nRow, v.length() > 0 ? CTabelas.Pais.lookup(1, v, 0) : "");
+        if (colname.equals("pais"))
+            setColValue("pais_d", nRow, v.length() > 0 ? CTabelas.Pais.lookup(0, v, 1) : "");
+        if (colname.startsWith("pais") && nRow < CBData.Parceiros.dados.size()) {
+            CBData.Parceiros.setColValue("pais", nRow, getColValue("pais", nRow));
+            CBData.Parceiros.on_update("pais", nRow, getColValue("pais", nRow));
+        }
         CTabelas.Parceiros.refresh();
+    }
+
+    String on_xml(String tag, int row, String v) {
+        if (tag.equals("pais")) return _lib.xml_encode("pais_d", getColValue("pais_d", row));
+        return "";
     }
 
     // Deleting or inserting row n renumbers the partners from n+1 on: not while activity tasks use them

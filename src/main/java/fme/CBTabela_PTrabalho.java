@@ -147,7 +147,7 @@ class CBTabela_PTrabalho extends CBTabela {
       }
 
     // first value column required, given the activity start year
-    int idx = 4 - (ano_cand - ano_inicial);
+    int idx = 5 - (ano_cand - ano_inicial);
     if (idx < 0) idx = 0;
 
     for (int j=0;j < dados.size();j++) {

@@ -238,7 +238,13 @@ class CBTabela_PessoalSC2 extends CBTabela {
 	    CBData.QInv.calc_dados_projecto();
     }
 
-  
+
+    // the total shown follows the rows (also after Novo and Abrir)
+    void refresh() {
+	super.refresh();
+	if (PAG != null) PAG.getJTextField_Total().setText(_lib.to_format(getSum("custo_total")));
+    }
+
     void calc_custo_pessoal() {
 	for (int i=0;i<dados.size();i++) calc_custo_tecnico(i);
 	CBData.QInv_CP_Ext.custos_pessoal_xml();

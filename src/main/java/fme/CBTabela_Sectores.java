@@ -97,6 +97,13 @@ class CBTabela_Sectores extends CBTabela
 
     }
 
+    // emptied: "Outros Sectores" follows the table again, as in CBTabela_AreasTecno
+    void Clear()
+    {
+        super.Clear();
+        on_update("", 0, "");
+    }
+
     String on_xml(String tag, int row, String v)
     {
         String s = "" ;

@@ -306,6 +306,14 @@ class CBTabela_Tecnicos2 extends CBTabela {
 		CBData.QInv.calc_dados_projecto(); // actualizar o XML do projecto
 	}
 	
+	// --------------------------------------------------
+	// the total shown follows the rows (also after Novo and Abrir)
+	@Override
+	void refresh() {
+		super.refresh();
+		if (PAG != null) PAG.getJTextField_Total().setText(_lib.to_format(getSum("custo_total")));
+	}
+
 	// --------------------------------------------------	
 	void calc_custo_pessoal() {
 		

@@ -142,11 +142,10 @@ class CHTabela extends AbstractTableModel
 		set_width(c, frac, align);
 	}
 
-	// a column shown only
+	// a column's width and alignment: it is edited as its CHTabColModel declares
 	void set_col(int c, double frac, String align)
 	{
 		set_width(c, frac, align);
-		t.cols[c].editable = false;
 	}
 
 	void set_col_check(int c, double frac)

@@ -37,6 +37,11 @@ class CTabelas {
 	static CTabela Parceiros = new CTabela("Parceiros") {
 		void refresh() {
 			linhas(this, CBData.ListaParceiros, "design", null, null);
+			// the partners' combos of every activity's tab (D4)
+			for (int i = 0; CBData.ActLista != null && i < CBData.ActLista.Lista_TarefasParc.size(); i++) {
+				CBTabela_ActTarefas2Parc t = (CBTabela_ActTarefas2Parc) CBData.ActLista.Lista_TarefasParc.elementAt(i);
+				if (t.cboEntidades != null) _populateComboBox(t.cboEntidades, 1);
+			}
 		}
 	};
 	// Entidades: n.º | designação of the subcontracted entities (CBTabela_SubContrat writes the designação)

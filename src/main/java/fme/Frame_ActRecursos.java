@@ -205,6 +205,7 @@ public class Frame_ActRecursos extends JInternalFrame implements Pagina_Base{
 
   void jButton_ActRecursosIntCopy_mouseClicked(MouseEvent e) {
     CBData_ActRecursosInt.on_copy_row();
+    CBData.Tecnicos2.calc_custo_pessoal();
   }
 
   void jButton_ActRecursosIntUp_mouseClicked(MouseEvent e) {
@@ -217,6 +218,7 @@ public class Frame_ActRecursos extends JInternalFrame implements Pagina_Base{
 
   void jButton_ActRecursosIntDel_mouseClicked(MouseEvent e) {
     CBData_ActRecursosInt.on_del_row();
+    CBData.Tecnicos2.calc_custo_pessoal();
   }
 
   void jButton_ActRecursosIntIns_mouseClicked(MouseEvent e) {
@@ -308,6 +310,7 @@ public class Frame_ActRecursos extends JInternalFrame implements Pagina_Base{
 
   void jButton_ActRecursosExtCopy_mouseClicked(MouseEvent e) {
     CBData_ActRecursosExt.on_copy_row();
+    CBData.PessoalSC2.calc_custo_pessoal();
   }
 
   void jButton_ActRecursosExtUp_mouseClicked(MouseEvent e) {
@@ -320,6 +323,7 @@ public class Frame_ActRecursos extends JInternalFrame implements Pagina_Base{
 
   void jButton_ActRecursosExtDel_mouseClicked(MouseEvent e) {
     CBData_ActRecursosExt.on_del_row();
+    CBData.PessoalSC2.calc_custo_pessoal();
   }
 
   void jButton_ActRecursosExtIns_mouseClicked(MouseEvent e) {

@@ -124,6 +124,7 @@ public class Frame_IdProm_1_N extends JInternalFrame implements Pagina_Base {
 			((CBRegisto_Promotor) CBData.ListaCoProm.Lista_Promotor.elementAt(i)).Clear();
 			((CBRegisto_Contacto) CBData.ListaCoProm.Lista_Contacto.elementAt(i)).Clear();
 			((CBTabela_PromCae) CBData.ListaCoProm.Lista_PromCae.elementAt(i)).Clear();
+			((CBTabela_PromLocal) CBData.ListaCoProm.Lista_PromLocal.elementAt(i)).Clear();
 			// Clear on componente row...
 			String s = CBData.ListaCoProm.getColValue("nif", i);
 			CBData.ListaCoProm.on_update("nif", i, s);

@@ -125,6 +125,7 @@ public class Frame_IdProm_3_N extends JInternalFrame implements
 				CBTabela_NivQual T_nq = (CBTabela_NivQual) CBData.ListaCoProm.Lista_NivelQual
 						.elementAt(i);
 				T_nq.Clear();
+				((CBRegisto_AutoFin) CBData.ListaCoProm.Lista_AutoFin.elementAt(i)).Clear();
 			}
 		}
 		else
@@ -139,6 +140,7 @@ public class Frame_IdProm_3_N extends JInternalFrame implements
 			CBTabela_NivQual T_nq = (CBTabela_NivQual) CBData.ListaCoProm.Lista_NivelQual
 					.elementAt(i);
 			T_nq.Clear();
+			((CBRegisto_AutoFin) CBData.ListaCoProm.Lista_AutoFin.elementAt(i)).Clear();
 		}
 	}
 

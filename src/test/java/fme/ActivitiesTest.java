@@ -228,4 +228,39 @@ public class ActivitiesTest
 		assertEquals("Direção e gestão", CBData.PTrabalho.getColValue("area_d", 1));
 		assertEquals("5", CBData.PTrabalho.getColValue("val_pos", 1));
 	}
+
+	// D1: the post-project year heading follows A2's end date at once
+	@Test
+	public void workPlanHeadingFollowsProjectEnd() throws Exception
+	{
+		TestApp.edt(new Runnable() {
+			public void run() {
+				ProjectPagesTest.type(CBData.DadosProjecto, "dt_fim", "2029-06-30");
+			}
+		});
+		assertEquals("2030", CBData.PTrabalho.cols[5].col_name);
+	}
+
+	// D1: a company started in the application year is not asked for the year before, and a value there is a warning
+	@Test
+	public void workPlanYearBeforeTheStartIsNotRequired() throws Exception
+	{
+		final String[] msgs = new String[2];
+		TestApp.edt(new Runnable() {
+			public void run() {
+				CBData.Params.getByName("ano_cand").setStringValue("2026");
+				CBData.Params.on_update("ano_cand");
+				CBData.Promotor.getByName("dt_inicio_act").setStringValue("2026-02-01");
+				CBTabela_PTrabalho p = CBData.PTrabalho;
+				p.handler.setValueAt("Direção e gestão", 0, 1);
+				p.handler.setValueAt(CTabelas.NiveisQual2.lookup(0, "1", 1), 0, 3);
+				p.handler.setValueAt("5", 0, 5);
+				msgs[0] = TestApp.validar("PTrabalho");
+				p.handler.setValueAt("3", 0, 4);
+				msgs[1] = TestApp.validar("PTrabalho");
+			}
+		});
+		assertEquals("", msgs[0]);
+		assertEquals("Linha 1 incompleta: 2025 - Anterior ao Início da Atividade \n", msgs[1]);
+	}
 }

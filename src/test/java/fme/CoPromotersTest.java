@@ -1,6 +1,7 @@
 package fme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JPanel;
@@ -184,5 +185,68 @@ public class CoPromotersTest
 		assertEquals("", tab1(0).getJTextField_Morada().getText());
 		assertEquals("Alfa", tab1(0).getJTextField_Nome().getText());
 		assertEquals("123456789", tab1(1).getJTextField_NIF().getText());
+	}
+
+	// A3: the country chosen on the partners list goes to the identification row; D4's tabs, old and new, offer every partner
+	@Test
+	public void partnersCountryAndTheirChoiceOnEveryActivityTab() throws Exception
+	{
+		TestApp.edt(new Runnable() {
+			public void run() {
+				CBTabela_ListaParceiros l = CBData.ListaParceiros;
+				l.handler.setValueAt("Portugal", 0, 3);
+				((Frame_ListaCoProm) fmeFrame.Paginas.getPage("ListaCoProm")).jButton_ListaParceirosAdd_mouseClicked(null);
+				l.handler.setValueAt("Epsilon Lab", 1, 1);
+				l.handler.setValueAt("Espanha", 1, 3);
+				// every column but the Portuguese partner's morada
+				String[][] v = { { "Aveiro", "3800-100", "Aveiro", "Aveiro", "234000000", "a@x.pt" }, { "Calle 1", "Madrid", "34910000", "y@x.es" } };
+				int[][] c = { { 4, 5, 6, 8, 9, 10 }, { 3, 4, 9, 10 } };
+				for (int r = 0; r < 2; r++)
+					for (int k = 0; k < c[r].length; k++)
+						CBData.Parceiros.handler.setValueAt(v[r][k], r, c[r][k]);
+				((Frame_ActLista) fmeFrame.Paginas.getPage("ActLista")).jButton_ActListaAdd_mouseClicked(null);
+			}
+		});
+		assertEquals("ES Espanha", CBData.Parceiros.getColValue("pais", 1) + " " + CBData.Parceiros.getColValue("pais_d", 1));
+		assertEquals("Linha 1 incompleta: Morada - de preenchimento obrigatório\n", TestApp.msgs(CBData.Parceiros.validar(null)));
+		TestApp.roundTrip();
+		assertEquals("PT", CBData.Parceiros.getColValue("pais", 0));
+		assertEquals("Espanha", CBData.ListaParceiros.getColValue("pais_d", 1));
+		for (int i = 0; i < 2; i++)
+			assertEquals("[][1 - Universidade X][2 - Epsilon Lab]",
+					StaffInvestmentTest.choices((CBTabela) CBData.ActLista.Lista_TarefasParc.elementAt(i), 0, 2));
+	}
+
+	// Limpar página empties B1N's establishments and B2N's financial autonomy block of the selected tab (toolbar) and C4's other sectors
+	@Test
+	public void limparPaginaEmptiesEstablishmentsAutoFinAndOtherSectors() throws Exception
+	{
+		final Frame_FundamTecn2 c4 = (Frame_FundamTecn2) fmeFrame.Paginas.getPage("FundamTecn2");
+		TestApp.edt(new Runnable() {
+			public void run() {
+				for (int i = 0; i < 2; i++) {
+					((CBTabela) CBData.ListaCoProm.Lista_PromLocal.elementAt(i)).handler.setValueAt("Lab " + i, 0, 1);
+					((CBRegisto) CBData.ListaCoProm.Lista_AutoFin.elementAt(i)).getByName("act_liq").setStringValue("100000");
+				}
+				fmeFrame.contexto = "toolbar";
+				tabs("IdProm_1_N").setSelectedIndex(1);
+				((Pagina_Base) fmeFrame.Paginas.getPage("IdProm_1_N")).clear_page();
+				((Pagina_Base) fmeFrame.Paginas.getPage("IdProm_3_N")).clear_page();
+				CBData.Sectores.handler.setValueAt(CTabelas.Sectores.lookup(0, "99", 1), 0, 1);
+				c4.clear_page();
+				fmeFrame.contexto = "";
+			}
+		});
+		assertTrue(((CBTabela) CBData.ListaCoProm.Lista_PromLocal.elementAt(1)).isEmpty());
+		assertEquals("Lab 0", ((CBTabela) CBData.ListaCoProm.Lista_PromLocal.elementAt(0)).getColValue("design", 0));
+		assertEquals("", ((CBRegisto) CBData.ListaCoProm.Lista_AutoFin.elementAt(1)).getByName("act_liq").getStringValue());
+		assertEquals("100000", ((CBRegisto) CBData.ListaCoProm.Lista_AutoFin.elementAt(0)).getByName("act_liq").getStringValue());
+		assertFalse(c4.getJTextArea_OutrosSectores().isEditable());
+		TestApp.edt(new Runnable() {
+			public void run() {
+				((Pagina_Base) fmeFrame.Paginas.getPage("IdProm_3_N")).clear_page();
+			}
+		});
+		assertEquals("", ((CBRegisto) CBData.ListaCoProm.Lista_AutoFin.elementAt(0)).getByName("act_liq").getStringValue());
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -178,6 +179,89 @@ public class StaffInvestmentTest
 		assertEquals("1 Servidor 8000.0 20.0", a.getColValue("n_ordem", 0) + " " + a.getColValue("design", 0) + " " + a.getColValue("elegivel", 0) + " " + a.getColValue("tx_anual", 0));
 		assertEquals("Software específico", a.getColValue("classe_d", 1));
 		assertEquals("", a.getColValue("design", 2));
+	}
+
+	// a user types v in a cell; what the cell shows while typed, null when no editing starts
+	static String type(CBTabela t, int r, int c, String v)
+	{
+		JTable j = t.handler.j;
+		if (!j.editCellAt(r, j.convertColumnIndexToView(c))) return null;
+		JTextField f = (JTextField) j.getEditorComponent();
+		f.setText(v);
+		v = f.getText();
+		j.getCellEditor().stopCellEditing();
+		return v;
+	}
+
+	// E7: the rate and the dates are typed, checked against the calendar and the project's end, kept when E6 grows and after Abrir
+	@Test
+	public void amortizacoesRatesAndDatesAreTypedCheckedAndKept() throws Exception
+	{
+		final CBTabela a = CBData.Amortizacoes;
+		final String[] msgs = new String[2];
+		TestApp.edt(new Runnable() {
+			public void run() {
+				investment();
+				CBData.DadosProjecto.getByName("dt_inicio").setStringValue("2026-01-01");
+				CBData.DadosProjecto.getByName("dt_fim").setStringValue("2028-12-31");
+				CBData.QInv.preenche_amortizacoes();
+				assertEquals(null, type(a, 0, 4, "1"));
+				assertEquals("", type(a, 0, 6, "2026-ab-01"));
+				String[][] v = { { "20", "2026-02-01", "2026-01-31" }, { "33", "2027-01-01", "2029-01-01" } };
+				for (int r = 0; r < 2; r++)
+					for (int c = 0; c < 3; c++)
+						assertEquals(v[r][c], type(a, r, 5 + c, v[r][c]));
+				msgs[0] = TestApp.validar("Amortizacoes");
+				type(a, 0, 6, "2026-03-01");
+				type(a, 0, 7, "2028-12-31");
+				type(a, 1, 7, "2028-12-31");
+				msgs[1] = TestApp.validar("Amortizacoes");
+				CBData.QInv.handler.setValueAt("Microscópio", 2, 1);
+				CBData.QInv.handler.setValueAt("Instrumentos e equipamento científico e técnico", 2, 10);
+			}
+		});
+		assertEquals("Linha 1: Data de Início anterior à Calendarização no Quadro de Investimentos\n"
+				+ "Linha 1: Data de Início posterior à Data de Fim\n"
+				+ "Linha 2: Data de Fim posterior à Data de Fim do Projeto\n", msgs[0]);
+		assertEquals("", msgs[1]);
+		TestApp.roundTrip();
+		TestApp.validar("Amortizacoes");
+		assertEquals("Microscópio", a.getColValue("design", 2));
+		assertEquals("20.0 2026-03-01 2028-12-31", a.getColValue("tx_anual", 0) + " " + a.getColValue("dt_inicio", 0) + " " + a.getColValue("dt_fim", 0));
+		assertEquals("33.0 2027-01-01 2028-12-31", a.getColValue("tx_anual", 1) + " " + a.getColValue("dt_inicio", 1) + " " + a.getColValue("dt_fim", 1));
+	}
+
+	// E2/E4 person-months follow D5 when a D5 row or an activity is deleted; Novo empties their totals
+	@Test
+	public void personMonthsFollowDeletedRowsAndActivitiesAndNovo() throws Exception
+	{
+		TestApp.edt(new Runnable() {
+			public void run() {
+				staff();
+				((Frame_ActLista) fmeFrame.Paginas.getPage("ActLista")).jButton_ActListaAdd_mouseClicked(null);
+				CBData.ActLista.handler.setValueAt("Desenvolvimento", 1, 1);
+				CBTabela i2 = (CBTabela) CBData.ActLista.Lista_RecursosInt.elementAt(1), e2 = (CBTabela) CBData.ActLista.Lista_RecursosExt.elementAt(1);
+				i2.handler.setValueAt("1 - Engenheiro", 0, 1);
+				i2.handler.setValueAt("3", 0, 7);
+				e2.handler.setValueAt("1 - Consultor X", 0, 1);
+				e2.handler.setValueAt("1", 0, 6);
+				rInt().select(0);
+				((CBTabela_ActRecursosInt) rInt()).PAG.jButton_ActRecursosIntDel_mouseClicked(null);
+			}
+		});
+		assertEquals("0.00 3.00", CBData.Tecnicos2.getColValue("n_meses_0", 0) + " " + CBData.Tecnicos2.getColValue("n_meses_1", 0));
+		assertEquals("3.00", CBData.PessoalSC2.getColValue("n_meses_0", 0));
+		TestApp.edt(new Runnable() {
+			public void run() {
+				CBData.ActLista.on_row(0);
+				((Frame_ActLista) fmeFrame.Paginas.getPage("ActLista")).jButton_ActListaDel_mouseClicked(null);
+			}
+		});
+		assertEquals("1.00", CBData.PessoalSC2.getColValue("n_meses_0", 0));
+		assertEquals(_lib.to_format(3000), ((Frame_PessoalSC2) fmeFrame.Paginas.getPage("PessoalSC2")).getJTextField_Total().getText());
+		TestApp.edt(new Runnable() { public void run() { CBData.novo(); } });
+		assertEquals(_lib.to_format(0), ((Frame_Tecnicos2) fmeFrame.Paginas.getPage("Tecnicos2")).getJTextField_Total().getText());
+		assertEquals(_lib.to_format(0), ((Frame_PessoalSC2) fmeFrame.Paginas.getPage("PessoalSC2")).getJTextField_Total().getText());
 	}
 
 	@Test
