@@ -132,7 +132,7 @@ class CBTabela_Amortizacoes extends CBTabela
    if (!getColValue("dt_fim",i).equals(""))
    {
     dt_fim_a=CFLib.VLD_DATA.parse_date(getColValue("dt_fim",i));
-    if (dt_fim_a.after(dt_fim))
+    if (dt_fim!=null && dt_fim_a.after(dt_fim))
     {
      err_list.add_msg(new CHValid_Msg("incomplet", "Linha "+(i+1)+": Data de Fim posterior à Data de Fim do Projeto"));  
     }        

@@ -193,17 +193,16 @@ public class StaffInvestmentTest
 		return v;
 	}
 
-	// E7: the rate and the dates are typed, checked against the calendar and the project's end, kept when E6 grows and after Abrir
+	// E7: the rate and the dates are typed, checked against the calendar and the project's end (once A2 has it),
+	// kept when E6 grows and after Abrir
 	@Test
 	public void amortizacoesRatesAndDatesAreTypedCheckedAndKept() throws Exception
 	{
 		final CBTabela a = CBData.Amortizacoes;
-		final String[] msgs = new String[2];
+		final String[] msgs = new String[3];
 		TestApp.edt(new Runnable() {
 			public void run() {
 				investment();
-				CBData.DadosProjecto.getByName("dt_inicio").setStringValue("2026-01-01");
-				CBData.DadosProjecto.getByName("dt_fim").setStringValue("2028-12-31");
 				CBData.QInv.preenche_amortizacoes();
 				assertEquals(null, type(a, 0, 4, "1"));
 				assertEquals("", type(a, 0, 6, "2026-ab-01"));
@@ -212,18 +211,21 @@ public class StaffInvestmentTest
 					for (int c = 0; c < 3; c++)
 						assertEquals(v[r][c], type(a, r, 5 + c, v[r][c]));
 				msgs[0] = TestApp.validar("Amortizacoes");
+				CBData.DadosProjecto.getByName("dt_inicio").setStringValue("2026-01-01");
+				CBData.DadosProjecto.getByName("dt_fim").setStringValue("2028-12-31");
 				type(a, 0, 6, "2026-03-01");
 				type(a, 0, 7, "2028-12-31");
-				type(a, 1, 7, "2028-12-31");
 				msgs[1] = TestApp.validar("Amortizacoes");
+				type(a, 1, 7, "2028-12-31");
+				msgs[2] = TestApp.validar("Amortizacoes");
 				CBData.QInv.handler.setValueAt("Microscópio", 2, 1);
 				CBData.QInv.handler.setValueAt("Instrumentos e equipamento científico e técnico", 2, 10);
 			}
 		});
 		assertEquals("Linha 1: Data de Início anterior à Calendarização no Quadro de Investimentos\n"
-				+ "Linha 1: Data de Início posterior à Data de Fim\n"
-				+ "Linha 2: Data de Fim posterior à Data de Fim do Projeto\n", msgs[0]);
-		assertEquals("", msgs[1]);
+				+ "Linha 1: Data de Início posterior à Data de Fim\n", msgs[0]);
+		assertEquals("Linha 2: Data de Fim posterior à Data de Fim do Projeto\n", msgs[1]);
+		assertEquals("", msgs[2]);
 		TestApp.roundTrip();
 		TestApp.validar("Amortizacoes");
 		assertEquals("Microscópio", a.getColValue("design", 2));
