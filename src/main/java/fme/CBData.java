@@ -202,7 +202,9 @@ class CBData
 		novo();
 		reading_xml = true;
 		try {
-			SAXParserFactory.newInstance().newSAXParser().parse(f, new DefaultHandler() {
+			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true); // no DTD or external entity is read
+			spf.newSAXParser().parse(f, new DefaultHandler() {
 				String path = "";
 				StringBuffer text = new StringBuffer();
 				Stack handlers = new Stack();

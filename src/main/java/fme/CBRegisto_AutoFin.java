@@ -65,7 +65,7 @@ class CBRegisto_AutoFin extends CBRegisto
             msg = "Se há Balanço Intercalar: ";
 
             if(getByName("data").isEmpty())   err_list.add_msg( new CHValid_Msg( "data", msg + "Data - %o" ) );
-            else
+            else if(!CBData.Params.getByName("ano_cand").isEmpty())
             {
                 int ano = Integer.parseInt(CBData.Params.getByName("ano_cand").v.toString());
                 int ano_bal = Integer.parseInt(getByName("data").v.substring(0,4));

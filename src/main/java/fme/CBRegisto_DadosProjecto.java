@@ -171,7 +171,7 @@ class CBRegisto_DadosProjecto extends CBRegisto
                 int ano_i = _lib.to_int(getByName("dt_inicio").v.substring(0, 4));
                 int ano_f = _lib.to_int(getByName("dt_fim").v.substring(0, 4));
                 int limite = 4;
-                if (ano_f > ano_i+limite) err_list.add_msg(new CHValid_Msg("dt_inicio","Data de Fim do Projeto - fora do intervalo de referência aceitável"));
+                if (ano_f > ano_i+limite) err_list.add_msg(new CHValid_Msg("dt_fim","Data de Fim do Projeto - fora do intervalo de referência aceitável"));
             }
         }
     }

@@ -73,7 +73,7 @@ class CBTabela_ListaParceiros extends CBTabela {
         if (!started) return err_list;
 
         for (int j = 0; j < dados.size(); j++) {
-            if (isRowEmpty(j))
+            if (getColValue("design", j).trim().length() == 0)
                 err_list.add_msg(new CHValid_Msg("incomplet", "Linha " + (j + 1) + " incompleta: " + cols[1].titulo() + " - %o"));
         }
         return err_list;

@@ -106,6 +106,7 @@ class CBTabela_PessoalSC extends CBTabela {
 	boolean on_del_row(int n) { 
 		if (super.on_del_row(true)==false) return false;
 		CBData.PessoalSC2.del_row_at(n);
+		if (CBData.PessoalSC2.dados.size()<dados.size()) CBData.PessoalSC2.add_row(); // the empty row the base brought back
 		actualizar();
 		return true; }
 	boolean on_del_row() { int n = handler.j.getSelectedRow();

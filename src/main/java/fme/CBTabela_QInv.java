@@ -412,7 +412,7 @@ class CBTabela_QInv extends CBTabela{
     CBData.DadosProjecto.getByName("investimento").setStringValue(_lib.to_string(inv + c_pessoal + c_pessoal_ext));
     eleg = _lib.round(getSum("elegivel"));
     CBData.elegivel = _lib.to_string(eleg + c_pessoal + c_pessoal_ext); 
-    CBData.DadosProjecto.getByName("elegivel").setStringValue(Double.toString((eleg + c_pessoal + c_pessoal_ext)));
+    CBData.DadosProjecto.getByName("elegivel").setStringValue(_lib.to_string(eleg + c_pessoal + c_pessoal_ext));
 
     
     

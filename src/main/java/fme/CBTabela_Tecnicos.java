@@ -128,6 +128,7 @@ class CBTabela_Tecnicos extends CBTabela {
 		if( !super.on_del_row(true) )
 			return false;
 		CBData.Tecnicos2.del_row_at(n);
+		if( CBData.Tecnicos2.dados.size()<dados.size() ) CBData.Tecnicos2.add_row(); // the empty row the base brought back
 		actualizar();
 		return true;
 	}

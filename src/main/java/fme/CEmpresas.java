@@ -46,7 +46,7 @@ class CEmpresas extends CTabela {
 	// ================================================================================
 	void refresh() {
 		
-		for(int k=data_table.size();k>CBData.ListaCoProm.dados.size();k--)
+		for(int k=data_table.size();k>0;k--)
 			data_table.removeElementAt(k-1);
 		
 		String[] d = new String[2];

@@ -148,6 +148,9 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base {
   public void tirar_titulo() {
     jLabel_Titulo.setVisible(false);
     jLabel_QREN.setVisible(false);
+    up_component(jPanel_EstrutIDT, 30);
+    up_component(jPanel_ProjIDT2, 30);
+    up_component(jPanel_ProjFinPubl, 30);
     up_component(jPanel_ProdIDT, 30);
     up_component(jPanel_InovaIDT, 30);
     up_component(jPanel_RegPropIDT, 30);

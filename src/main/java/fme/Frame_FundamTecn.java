@@ -90,7 +90,10 @@ public class Frame_FundamTecn extends JInternalFrame implements Pagina_Base
 		jLabel_Titulo.setVisible(false);
 		jLabel_QREN.setVisible(false);
 		
+		up_component(jPanel_DescProj, 30);
+		up_component(jPanel_DescEstArte, 30);
 		up_component(jPanel_CaracObjProd, 30);
+		up_component(jPanel_DesenvTecn, 30);
 	}
 	
 	String tag = "";

@@ -53,6 +53,8 @@ public class Frame_FundamTecn3 extends JInternalFrame implements Pagina_Base{
 		jLabel_Titulo.setVisible(false);
 		jLabel_QREN.setVisible(false);
 
+		up_component( jPanel_1, 30 );
+		up_component( jPanel_2, 30 );
 		up_component( jPanel_3, 30 );
 
 	}

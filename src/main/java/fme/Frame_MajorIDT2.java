@@ -486,7 +486,7 @@ private static final long serialVersionUID = 1L;
 			jButtonGroup_Major_3.add(jCheckBox_Major_3Nao);
 			jButtonGroup_Major_3.add(jCheckBox_Major_3Clear);
 		}
-		return jButtonGroup_Major_2;
+		return jButtonGroup_Major_3;
 	}
 	
 	public javax.swing.JCheckBox getJCheckBox_Major_3_1Sim() {

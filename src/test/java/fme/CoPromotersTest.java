@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
@@ -119,6 +122,30 @@ public class CoPromotersTest
 		assertEquals("1 - Beta Engenharia Lda", CTabelas.Empresas.lookup(0, "1", 1));
 	}
 
+	// a file whose second co-promoter has no Nº: that company is not listed, and no other twice
+	@Test
+	public void coPromoterWithoutNumberInAFileIsNotListed() throws Exception
+	{
+		final File f = File.createTempFile("fme", ".xml");
+		f.deleteOnExit();
+		TestApp.edt(new Runnable() {
+			public void run() {
+				try {
+					CBData.guardar(f);
+					String s = new String(Files.readAllBytes(f.toPath()), "UTF-8");
+					Files.write(f.toPath(), s.replace("<n_ordem>2</n_ordem>\n<nif>", "<n_ordem/>\n<nif>").getBytes("UTF-8"));
+					CBData.abrir(f);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		String s = "";
+		for (int i = 0; i < CBData.Tecnicos.cboEntidades.getItemCount(); i++)
+			s += "[" + CBData.Tecnicos.cboEntidades.getItemAt(i) + "]";
+		assertEquals("[][0 - ][1 - Alfa]", s);
+	}
+
 	// "group title: message", one a line
 	static String report(CHValid_Grp g)
 	{
@@ -215,6 +242,10 @@ public class CoPromotersTest
 		for (int i = 0; i < 2; i++)
 			assertEquals("[][1 - Universidade X][2 - Epsilon Lab]",
 					StaffInvestmentTest.choices((CBTabela) CBData.ActLista.Lista_TarefasParc.elementAt(i), 0, 2));
+		// a partner with a country but no name is incomplete
+		TestApp.edt(new Runnable() { public void run() { CBData.ListaParceiros.handler.setValueAt("", 1, 1); } });
+		assertEquals("Linha 2 incompleta: Nome ou Designação Social do Parceiro - de preenchimento obrigatório\n",
+				TestApp.msgs(CBData.ListaParceiros.validar(null)));
 	}
 
 	// Limpar página empties B1N's establishments and B2N's financial autonomy block of the selected tab (toolbar) and C4's other sectors

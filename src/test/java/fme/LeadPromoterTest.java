@@ -190,6 +190,24 @@ public class LeadPromoterTest
 		assertTrue(CBData.Socios.isEmpty() && CBData.NivQual.isEmpty());
 	}
 
+	// B2: with no application year yet, an interim balance sheet is still checked and its messages reported
+	@Test
+	public void autoFinWithoutApplicationYear() throws Exception
+	{
+		final String[] msgs = new String[1];
+		TestApp.edt(new Runnable() {
+			public void run() {
+				String ano = CBData.Params.getByName("ano_cand").v;
+				CBData.Params.getByName("ano_cand").setStringValue("");
+				set(CBData.AutoFin, new String[][] { { "bal_intercalar", "1" }, { "data", "2020-12-31" } });
+				msgs[0] = TestApp.validar("IdProm_3");
+				CBData.Params.getByName("ano_cand").setStringValue(ano);
+				CBData.AutoFin.Clear();
+			}
+		});
+		assertTrue(msgs[0], msgs[0].contains("Se há Balanço Intercalar: Ativo - de preenchimento obrigatório"));
+	}
+
 	@Test
 	public void activEconomica() throws Exception
 	{

@@ -1,7 +1,10 @@
 package fme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -125,6 +128,23 @@ public class ProjectPagesTest
 				type(CBData.DadosProjecto, "outras_areas", "Outra área");
 			}
 		}, "Acrónimo - de preenchimento obrigatório");
+	}
+
+	// without its title (as on a co-promoter's tab) the page's panels move up together: none overlaps another
+	@Test
+	public void curricIDTWithoutTitle() throws Exception
+	{
+		final Component[][] c = new Component[1][];
+		TestApp.edt(new Runnable() {
+			public void run() {
+				Frame_CurricIDT p = new Frame_CurricIDT();
+				p.tirar_titulo();
+				c[0] = p.getContentPane().getComponents();
+			}
+		});
+		for (int i = 0; i < c[0].length; i++)
+			for (int k = i + 1; k < c[0].length; k++)
+				assertFalse(c[0][i].isVisible() && c[0][k].isVisible() && c[0][i].getBounds().intersects(c[0][k].getBounds()));
 	}
 
 	@Test

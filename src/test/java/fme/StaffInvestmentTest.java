@@ -127,6 +127,11 @@ public class StaffInvestmentTest
 				((Frame_Tecnicos) fmeFrame.Paginas.getPage("Tecnicos")).jButton_TecnicosDel_mouseClicked(null);
 				CBData.PessoalSC.select(1);
 				((Frame_PessoalSC) fmeFrame.Paginas.getPage("PessoalSC")).jButton_PessoalSCDel_mouseClicked(null);
+				// the same through the overloads that take the row
+				CBData.Tecnicos.select(1);
+				CBData.Tecnicos.on_del_row(1);
+				CBData.PessoalSC.select(1);
+				CBData.PessoalSC.on_del_row(1);
 				CBData.Tecnicos.handler.setValueAt("3000", 0, 9);
 				CBData.PessoalSC.handler.setValueAt("2000", 0, 10);
 			}
