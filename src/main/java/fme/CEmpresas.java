@@ -46,8 +46,7 @@ class CEmpresas extends CTabela {
 	// ================================================================================
 	void refresh() {
 		
-		for(int k=data_table.size();k>0;k--)
-			data_table.removeElementAt(k-1);
+		data_table.removeAllElements(); // rebuilt: a row with no Nº leaves no stale entry
 		
 		String[] d = new String[2];
 		d[0] = "";
@@ -62,13 +61,7 @@ class CEmpresas extends CTabela {
 				d[0] = n_empresa;
 				d[1] = CBData.ListaCoProm.getColValue("n_ordem", i)  +" - " + CBData.ListaCoProm.getColValue("design", i) ;
 			
-				if (i >= data_table.size()) {
-					data_table.add(d);
-				}
-				else {
-					((String[])data_table.elementAt(i))[0] = d[0];
-					((String[])data_table.elementAt(i))[1] = d[1];
-				}	
+				data_table.add(d);
 			}
 		}
 
