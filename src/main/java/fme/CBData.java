@@ -3,6 +3,7 @@ package fme;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.io.FileOutputStream;
@@ -191,9 +192,9 @@ class CBData
 
 	static void guardar(File f) throws Exception
 	{
-		Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
-		w.write(xml());
-		w.close();
+		try (Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8")) {
+			w.write(xml());
+		}
 	}
 
 	// Abrir: Novo, then each element goes to the object of its tag or to the nested handler it names
@@ -294,13 +295,19 @@ class CBData
 			c.setRequestMethod("POST");
 			c.setDoOutput(true);
 			c.setRequestProperty("Content-Type", "application/xml; charset=UTF-8");
-			c.getOutputStream().write(b);
+			try (OutputStream o = c.getOutputStream()) {
+				o.write(b);
+			}
 			c.getResponseCode();
 		} catch (IOException e) {
 			throw new Exception("Não foi possível contactar o serviço de receção de candidaturas (" + e.getMessage() + ")");
 		}
-		InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream();
-		String r = new String(in.readAllBytes(), "UTF-8");
+		String r;
+		try (InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream()) {
+			r = in == null ? "" + c.getResponseCode() : new String(in.readAllBytes(), "UTF-8"); // no body: the status
+		} finally {
+			c.disconnect();
+		}
 		if (c.getResponseCode() != 200) throw new Exception("O serviço de receção recusou a candidatura: " + r);
 		return r;
 	}

@@ -13,6 +13,6 @@ class CFType_AnoCand extends CFType
 
 	boolean valid(String s)
 	{
-		return s.length() == 0 || s.length() == 4;
+		return s.length() == 0 || s.length() == 4 && Integer.parseInt(s) >= ano_inicial && Integer.parseInt(s) <= ano_final;
 	}
 }

@@ -30,6 +30,6 @@ class CFType_Data extends CFType
 
 	boolean valid(String s)
 	{
-		return s.length() == 0 || (s.length() == 10 && parse_date(s) != null);
+		return s.length() == 0 || (s.matches("\\d{4}-\\d{2}-\\d{2}") && parse_date(s) != null);
 	}
 }

@@ -5,7 +5,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
 import javax.swing.DefaultCellEditor;
-import javax.swing.DefaultListCellRenderer;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -14,6 +13,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.plaf.basic.BasicComboBoxRenderer;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellEditor;
@@ -178,7 +178,7 @@ class CHTabela extends AbstractTableModel
 	SteppedComboBox set_col_comboD(int c, double frac, String align, final CTabela tab, int dcol, int popup)
 	{
 		SteppedComboBox cbo = combo(c, frac, align, tab, dcol, popup, false);
-		cbo.setRenderer(new DefaultListCellRenderer() {
+		cbo.setRenderer(new BasicComboBoxRenderer() {
 			public Component getListCellRendererComponent(JList l, Object v, int i, boolean s, boolean f) {
 				JLabel lb = (JLabel) super.getListCellRendererComponent(l, v, i, s, f);
 				if (v != null && v.toString().length() > 0) lb.setText(v + " - " + tab.getDesign(v.toString()));
@@ -196,7 +196,9 @@ class CHTabela extends AbstractTableModel
 
 	SteppedComboBox set_col_comboFD(int c, double frac, String align, CTabela tab, int dcol, int popup)
 	{
-		return combo(c, frac, align, tab, dcol, popup, true);
+		SteppedComboBox cbo = set_col_comboD(c, frac, align, tab, dcol, popup);
+		column(c).setCellEditor(new FreguesiaCellEditor(cbo));
+		return cbo;
 	}
 
 	// text cells: the column's validator filters what is typed

@@ -23,8 +23,12 @@ class CParseConfig
 	{
 		String f = System.getProperty("fme.config");
 		InputStream in = f != null ? new java.io.FileInputStream(new File(f)) : CParseConfig.class.getResourceAsStream("/fme/config.xml");
-		Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
-		in.close();
+		Element root;
+		try {
+			root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+		} finally {
+			in.close();
+		}
 		hconfig.clear();
 		paginas.clear();
 		params.clear();
