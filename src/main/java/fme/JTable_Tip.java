@@ -115,28 +115,28 @@ public class JTable_Tip extends JTable
 	//Colunas visíveis separadas por ';' (cabeçalhos sem html, depois as linhas não vazias)
 	void gravar_csv(File f) throws Exception
 	{
-		Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
-		w.write("\uFEFF");
-		int nc = getColumnCount();
-		String s = "";
-		for (int c = 0; c < nc; c++) {
-			Object h = getColumnModel().getColumn(c).getHeaderValue();
-			String t = (h == null ? getColumnName(c) : h.toString());
-			s += (c > 0 ? ";" : "") + csv(t.replaceAll("(?i)<br>", " ").replaceAll("<[^>]*>", "").trim());
-		}
-		w.write(s + "\r\n");
-		for (int r = 0; r < getRowCount(); r++) {
-			s = "";
-			boolean vazia = true;
+		try (Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8")) {
+			w.write("\uFEFF");
+			int nc = getColumnCount();
+			String s = "";
 			for (int c = 0; c < nc; c++) {
-				Object v = getValueAt(r, c);
-				String t = (v == null || Boolean.FALSE.equals(v) ? "" : Boolean.TRUE.equals(v) ? "X" : v.toString());
-				if (t.length() > 0) vazia = false;
-				s += (c > 0 ? ";" : "") + csv(t);
+				Object h = getColumnModel().getColumn(c).getHeaderValue();
+				String t = (h == null ? getColumnName(c) : h.toString());
+				s += (c > 0 ? ";" : "") + csv(t.replaceAll("(?i)<br>", " ").replaceAll("<[^>]*>", "").trim());
 			}
-			if (!vazia) w.write(s + "\r\n");
+			w.write(s + "\r\n");
+			for (int r = 0; r < getRowCount(); r++) {
+				s = "";
+				boolean vazia = true;
+				for (int c = 0; c < nc; c++) {
+					Object v = getValueAt(r, c);
+					String t = (v == null || Boolean.FALSE.equals(v) ? "" : Boolean.TRUE.equals(v) ? "X" : v.toString());
+					if (t.length() > 0) vazia = false;
+					s += (c > 0 ? ";" : "") + csv(t);
+				}
+				if (!vazia) w.write(s + "\r\n");
+			}
 		}
-		w.close();
 	}
 
 	static String csv(String s)
