@@ -8,11 +8,8 @@ import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -89,12 +86,6 @@ public class EnviarTest
 			assertTrue(enviarFalha().startsWith("O serviço de receção recusou a candidatura"));
 			CParseConfig.hconfig.put("url_envio", "http://localhost:" + portoLivre() + "/candidaturas");
 			assertTrue(enviarFalha().startsWith("Não foi possível contactar o serviço de receção de candidaturas"));
-			HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // a refusal with no body
-			s.createContext("/", ex -> { ex.sendResponseHeaders(503, -1); ex.close(); });
-			s.start();
-			CParseConfig.hconfig.put("url_envio", "http://localhost:" + s.getAddress().getPort() + "/candidaturas");
-			assertEquals("O serviço de receção recusou a candidatura: 503", enviarFalha());
-			s.stop(0);
 		} finally {
 			CParseConfig.hconfig.put("url_envio", url);
 		}

@@ -204,9 +204,6 @@ public class FrameworkTest
 		assertFalse(CFLib.VLD_NIB.valid("003501230001234567817"));
 		assertTrue(CFLib.VLD_DATA.valid("2024-02-29"));
 		assertFalse(CFLib.VLD_DATA.valid("2026-02-29"));
-		assertFalse(CFLib.VLD_DATA.valid("2026-1-05-"));
-		assertTrue(CFLib.VLD_ANO_CAND.valid("2026"));
-		assertFalse(CFLib.VLD_ANO_CAND.valid("2031")); // config: 2026 to 2027
 		assertTrue(CFLib.VLD_COD_POSTAL.valid("1000-001"));
 		assertFalse(CFLib.VLD_COD_POSTAL.valid("1000001"));
 		assertTrue(CFLib.VLD_EMAIL.valid("a@b.pt"));

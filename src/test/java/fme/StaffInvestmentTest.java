@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
-import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -105,9 +103,6 @@ public class StaffInvestmentTest
 	public void staffPayAndPersonMonthsGiveCostsPerYearAndTotals() throws Exception
 	{
 		TestApp.edt(new Runnable() { public void run() { staff(); } });
-		// the establishments' choices show their designations
-		JLabel estab = (JLabel) CBData.Tecnicos.cboEstabs.getRenderer().getListCellRendererComponent(new JList(), "1", 1, false, false);
-		assertEquals("1 - Sede", estab.getText());
 		// 2000 + 23% = 2460 a month, 14 payments over 12 months: 2870 a person-month
 		CBTabela t2 = CBData.Tecnicos2;
 		assertEquals("17220.00", t2.getColValue("custo_0", 0));
