@@ -67,7 +67,7 @@ class CBRegisto_AutoFin extends CBRegisto
             if(getByName("data").isEmpty())   err_list.add_msg( new CHValid_Msg( "data", msg + "Data - %o" ) );
             else if(!CBData.Params.getByName("ano_cand").isEmpty())
             {
-                int ano = Integer.parseInt(CBData.Params.getByName("ano_cand").v.toString());
+                int ano = Integer.parseInt(CBData.Params.getByName("ano_cand").v);
                 int ano_bal = Integer.parseInt(getByName("data").v.substring(0,4));
                 if(ano_bal != ano && ano_bal != ano - 1) err_list.add_msg( new CHValid_Msg( "ano", 'W', "Ano do Balanço Intercalar deve ser o mesmo ou o anterior ao de Candidatura (" + ano + ")" ) );
             }

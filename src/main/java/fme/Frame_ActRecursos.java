@@ -339,7 +339,7 @@ public class Frame_ActRecursos extends JInternalFrame implements Pagina_Base{
 
      print_handler = new CHPrint(this);
      print_handler.start();
-     print_handler.scaleToWidth((int)(1.05*(double)jPanel_ActRecursosInt.getWidth()));
+     print_handler.scaleToWidth((int)(1.05*jPanel_ActRecursosInt.getWidth()));
      print_handler.margem_y=50;
      print_handler.header = _lib.get_titulo(caption) +
                             (n_tab.length()>0 ? " - " + n_tab : "");

@@ -415,7 +415,7 @@ public class Frame_FundamTecn2 extends JInternalFrame implements Pagina_Base
 		
 		print_handler.start();
 		
-		print_handler.scaleToWidth((int)((double)1.05*(double)jPanel_ObjEcon.getWidth()));
+		print_handler.scaleToWidth((int)(1.05*jPanel_ObjEcon.getWidth()));
 		print_handler.margem_y = 50;
 		print_handler.header = _lib.get_titulo(caption);
 		print_handler.footer_medida = fmeFrame.title;

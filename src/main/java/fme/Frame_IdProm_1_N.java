@@ -77,7 +77,7 @@ public class Frame_IdProm_1_N extends JInternalFrame implements Pagina_Base {
 			for( int i =0 ; i < CBData.ListaCoProm.dados.size() ; i++ ) {
 				{
 					Component c;
-					c = (Component)getJTabbedPane().getComponentAt(i);
+					c = getJTabbedPane().getComponentAt(i);
 					c = c.getComponentAt(100, 100); 
 					
 					Frame_IdProm_1 p = (Frame_IdProm_1)c;
@@ -92,7 +92,7 @@ public class Frame_IdProm_1_N extends JInternalFrame implements Pagina_Base {
 			int i = getJTabbedPane().getSelectedIndex();
 			{
 				Component c;
-				c = (Component) getJTabbedPane().getComponentAt(i);
+				c = getJTabbedPane().getComponentAt(i);
 				c = c.getComponentAt(100, 100); 
 				
 				Frame_IdProm_1 p = (Frame_IdProm_1)c;

@@ -102,7 +102,7 @@ public class Frame_Mercados_N extends JInternalFrame implements Pagina_Base
         	Frame_Mercados frame;
 	        for (int i=0;i<CBData.ListaCoProm.dados.size();i++)
 	        {
-	        	Component p = (Component)((Component)getJTabbedPane().getComponentAt(i)).getComponentAt(100,100);
+	        	Component p = getJTabbedPane().getComponentAt(i).getComponentAt(100,100);
 	        	frame = ((Frame_Mercados)p);
 	        	frame.tag = tag;
 	        	frame.n_tab = ""+(i+1);
@@ -113,8 +113,8 @@ public class Frame_Mercados_N extends JInternalFrame implements Pagina_Base
         {
         	Frame_Mercados frame;
         	//Current TAB
-        	int i = (int)getJTabbedPane().getSelectedIndex();
-        	Component p = (Component)((Component)getJTabbedPane().getComponentAt(i)).getComponentAt(100,100);
+        	int i = getJTabbedPane().getSelectedIndex();
+        	Component p = getJTabbedPane().getComponentAt(i).getComponentAt(100,100);
         	frame = ((Frame_Mercados)p);
         	frame.tag = tag;
         	
@@ -137,7 +137,7 @@ public class Frame_Mercados_N extends JInternalFrame implements Pagina_Base
         }
         else //Current TAB: TOOLBAR
         {
-        	int i = (int)getJTabbedPane().getSelectedIndex();
+        	int i = getJTabbedPane().getSelectedIndex();
         	((CBTabela_Mercados)CBData.ListaCoProm.Lista_Mercados.elementAt(i)).Clear();
         }                    
     }
@@ -163,7 +163,7 @@ public class Frame_Mercados_N extends JInternalFrame implements Pagina_Base
         }
         else //Current TAB: TOOLBAR
         {                	
-        	int i = (int)getJTabbedPane().getSelectedIndex();        	        	
+        	int i = getJTabbedPane().getSelectedIndex();        	        	
         	String cp = " - co-promotor n.º "+(i+1);
         	String tipo = CBData.ListaCoProm.check_tipo(i);
         	
