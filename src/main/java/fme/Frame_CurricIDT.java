@@ -186,7 +186,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base {
     this.setBorder(null);
     getContentPane().setLayout(null);
     this.setDebugGraphicsOptions(0);
-    this.setMaximumSize(new Dimension(2147483647, 2147483647));
+    this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
   }
 
   /**

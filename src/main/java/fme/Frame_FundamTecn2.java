@@ -128,7 +128,7 @@ public class Frame_FundamTecn2 extends JInternalFrame implements Pagina_Base
 		this.setBorder(null);
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(0);
-		this.setMaximumSize(new java.awt.Dimension(2147483647,2147483647));
+		this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 	}
 	
 	
@@ -267,7 +267,7 @@ public class Frame_FundamTecn2 extends JInternalFrame implements Pagina_Base
 			jScrollPane_OutrosSectores = new JScrollPane();
 			jScrollPane_OutrosSectores.setBounds(new Rectangle(16, 25, 609, 50));
 			jScrollPane_OutrosSectores.setPreferredSize(new Dimension(250,250));
-			jScrollPane_OutrosSectores.setVerticalScrollBarPolicy(20);
+			jScrollPane_OutrosSectores.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_OutrosSectores.setBorder(BorderFactory.createLineBorder(Color.black));
 			
 			jScrollPane_OutrosSectores.setViewportView(getJTextArea_OutrosSectores());
@@ -327,7 +327,7 @@ public class Frame_FundamTecn2 extends JInternalFrame implements Pagina_Base
 			jScrollPane_ObjEcon = new JScrollPane();
 			jScrollPane_ObjEcon.setBounds(new Rectangle(15, 35, 609, 250));
 			jScrollPane_ObjEcon.setPreferredSize(new Dimension(250,250));
-			jScrollPane_ObjEcon.setVerticalScrollBarPolicy(20);
+			jScrollPane_ObjEcon.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_ObjEcon.setBorder(BorderFactory.createLineBorder(Color.black));
 			
 			jScrollPane_ObjEcon.setViewportView(getJTextArea_ObjEcon());

@@ -251,7 +251,7 @@ public class Frame_Tecnicos2 extends JInternalFrame implements Pagina_Base
 		
 		print_handler.start();
 		
-		print_handler.setOrientation(0);
+		print_handler.setOrientation(PageFormat.LANDSCAPE);
 		print_handler.scaleToWidth((int)(1.05*jPanel_Tecnicos2.getWidth()));
 		print_handler.margem_y = 50;
 		// largura da tabela que excede a area visivel do scroll pane
