@@ -159,7 +159,6 @@ class CBRegisto_DadosProjecto extends CBRegisto
     {
         if (!getByName("dt_inicio").isEmpty())
         {
-            Date Now = new Date();
             Date dt_inicio = CFType_Data.parse_date(getByName("dt_inicio").v);
             Date dt_fim = CFType_Data.parse_date(getByName("dt_fim").v);
             if (dt_inicio != null && dt_fim != null && dt_fim.before(dt_inicio))

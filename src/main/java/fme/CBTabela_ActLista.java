@@ -318,7 +318,6 @@ import javax.swing.JOptionPane;
         
         handler.__garbage_stop_editing();
         int n=handler.j.getSelectedRow();
-        handler.j.getRowCount();
 
         boolean emp_ok=false;
         String msg="";

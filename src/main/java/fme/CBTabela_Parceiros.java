@@ -123,8 +123,6 @@ class CBTabela_Parceiros extends CBTabela {
 
       StringBuffer mask = new StringBuffer("--RR-----RR-");
 
-      getColValue("n_ordem",j);
-
       String pais = getColValue("pais",j);
       if (pais.length()>0 && pais.equals("PT")) mask = new StringBuffer("--RRRRR-RRR-");
 

@@ -278,7 +278,6 @@ class CBTabela_PessoalSC extends CBTabela {
 			// limpar Estabelecimento e copiar Entidade para os Recursos Externos das Actividades
 			//
 			if (colname.equals("entidade")) {
-				getColValue("estab",nRow);
 				if (cboEntidades!=null) {
 					setColValue("estab", nRow, "");
 					on_update("estab",nRow,"");

@@ -252,9 +252,7 @@ class CBTabela_PessoalSC2 extends CBTabela {
     }
 
     String on_xml(String tag,int row,String v) {
-        String s="";
-
-        return s;
+        return "";
     }
     
 

@@ -45,8 +45,7 @@ class CBTabela_ProjFinPubl extends CBTabela {
     void on_update(String tag,int nRow,String v) {}
 
     String on_xml(String tag,int row,String v) {
-        String s="";
-	return s;
+        return "";
     }
     
 

@@ -75,7 +75,6 @@ class CBTabela_QInv_CP extends CBTabela
  void custos_pessoal_xml()
  {
   init_dados(0);
-  String xml="";
   int i,j,qi,n,ii;
 
   int ano_cand=_lib.numUnNull(CBData.Params.getByName("ano_cand").v);

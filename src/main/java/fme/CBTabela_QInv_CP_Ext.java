@@ -75,7 +75,6 @@ class CBTabela_QInv_CP_Ext extends CBTabela
  void custos_pessoal_xml()
  {
   init_dados(0);
-  String xml="";
 
   int ano_cand=_lib.numUnNull(CBData.Params.getByName("ano_cand").v);
   if(ano_cand==0) return; // Year not set

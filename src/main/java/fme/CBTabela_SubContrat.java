@@ -47,7 +47,6 @@ class CBTabela_SubContrat extends CBTabela {
 
 		handler.__garbage_stop_editing();
 		int n = handler.j.getSelectedRow();
-		handler.j.getRowCount();
 		boolean emp_ok = false;
 		String msg="";
 		String n_ordem = getColValue("n_ordem",n);

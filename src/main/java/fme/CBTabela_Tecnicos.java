@@ -313,7 +313,6 @@ class CBTabela_Tecnicos extends CBTabela {
 
 		if( colname.equals("entidade") ){
       // Colocar em Branco o estab
-			getColValue("estab",nRow);
 			if( cboEntidades != null ){
 				setColValue("estab",nRow,"");
 			  on_update("estab",nRow,"");
@@ -324,7 +323,7 @@ class CBTabela_Tecnicos extends CBTabela {
 				tab.handler.__garbage_stop_editing();
 				for(int j=0;j<tab.dados.size();j++){
 					String tecnico = tab.getColValue("tecnico",j);
-					if(tecnico.equals(new StringBuilder(String.valueOf(nRow+1)).toString())){
+					if(tecnico.equals(String.valueOf(nRow+1))){
 						tab.setColValue("entidade",j,v);
 					}
 				}
@@ -342,8 +341,8 @@ class CBTabela_Tecnicos extends CBTabela {
 			colname.equals("venc_mes") ){
 			if(v.length()>0 && !v.equals("0")){
 				String d = ((String[])dados.elementAt(nRow))[getColIndex(colname)];
-				CBData.Tecnicos2.setColValue(colname,nRow,new StringBuilder(String.valueOf(_lib.round(Double.parseDouble(d)))).toString());
-				CBData.Tecnicos2.on_update(colname,nRow,new StringBuilder(String.valueOf(_lib.round(Double.parseDouble(d)))).toString());
+				CBData.Tecnicos2.setColValue(colname,nRow,String.valueOf(_lib.round(Double.parseDouble(d))));
+				CBData.Tecnicos2.on_update(colname,nRow,String.valueOf(_lib.round(Double.parseDouble(d))));
 			}
 			else{
 				CBData.Tecnicos2.setColValue(colname,nRow,"");

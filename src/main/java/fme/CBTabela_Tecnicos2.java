@@ -329,10 +329,7 @@ class CBTabela_Tecnicos2 extends CBTabela {
 	// --------------------------------------------------	
 	@Override 
 	String on_xml(String tag, int row, String v) {
-		String s="";
-		
-		
-		return(s);
+		return "";
 	}	
 
 	// --------------------------------------------------	

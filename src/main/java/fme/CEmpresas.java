@@ -28,8 +28,6 @@ class CEmpresas extends CTabela {
 	// ================================================================================
 	@Override
 	public boolean _populateComboBox(JComboBox cbo, int cCol) {
-		data_table.size();
-		int m = dCol;
 		j=cbo;
 		
 		return super._populateComboBox(cbo, 0);
