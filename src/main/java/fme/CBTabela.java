@@ -65,7 +65,7 @@ abstract class CBTabela extends XMLDataHandler implements CBData_Comum
 
 	void Clear()
 	{
-		if (handler != null) handler.__garbage_stop_editing();
+		if (handler != null) handler.stop_editing();
 		xml_row = -1;
 		if (handler instanceof CHTabQuadro) {
 			for (int i = 0; i < dados.size(); i++)
@@ -221,13 +221,13 @@ abstract class CBTabela extends XMLDataHandler implements CBData_Comum
 
 	int selected()
 	{
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		return handler.j.getSelectedRow();
 	}
 
 	boolean on_add_row()
 	{
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		add_row();
 		select(dados.size() - 1);
 		return true;
@@ -289,7 +289,7 @@ abstract class CBTabela extends XMLDataHandler implements CBData_Comum
 	String xmlPrint()
 	{
 		if (!started) return "";
-		if (handler != null) handler.__garbage_stop_editing();
+		if (handler != null) handler.stop_editing();
 		String s = "<" + tag + ">\n";
 		for (int i = 0; i < dados.size(); i++) {
 			if (!force_xml && isRowEmpty(i)) continue;

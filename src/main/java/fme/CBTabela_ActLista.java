@@ -316,7 +316,7 @@ import javax.swing.JOptionPane;
 
     boolean del_ins_ok(String option) {        
         
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         int n=handler.j.getSelectedRow();
 
         boolean emp_ok=false;

@@ -139,7 +139,7 @@ class CBTabela_ActRecursosExt	extends CBTabela
 		PAG.getJTable_ActRecursosExt().getTableHeader().setUI(ui);
 	 }
 	 
-	 void _filter_populate_freguesias( SteppedComboBox cboTarefas, int row )
+	 void _filter_populate_tarefas( SteppedComboBox cboTarefas, int row )
 	 {
 	 	String tarefa= PAG.CBData_ActRecursosExt.getColValue( "tarefa", row );
 	 	

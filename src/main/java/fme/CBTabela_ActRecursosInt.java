@@ -92,7 +92,7 @@ class CBTabela_ActRecursosInt	extends CBTabela
 		if( !CBData.reading_xml && !CBData.is_cleaning ) CBData.Tecnicos2.calc_custo_pessoal();		
 	}
 	
-	void _filter_populate_freguesias( SteppedComboBox cboTarefas, int row )
+	void _filter_populate_tarefas( SteppedComboBox cboTarefas, int row )
 	{
 	 	String tarefa= PAG.CBData_ActRecursosInt.getColValue( "tarefa", row );
 	 	

@@ -55,7 +55,7 @@ class CBTabela_ActResultados extends CBTabela {
     }
 
     // Fills the task combo with this activity's tasks
-    void _filter_populate_freguesias(SteppedComboBox cboTarefas, int row)
+    void _filter_populate_tarefas(SteppedComboBox cboTarefas, int row)
     {
         String tarefa = getColValue("tarefa", row);
         CTabelas.TarefasF1.set_filter(2, "" + tab_index);

@@ -50,7 +50,7 @@ class CBTabela_ActTarefas extends CBTabela {
     
     boolean del_ins_ok(String option) 
     {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         int j, n = handler.j.getSelectedRow(), rows = handler.j.getRowCount();
         String tarefa;
         boolean emp_ok = false;
@@ -216,7 +216,7 @@ class CBTabela_ActTarefas extends CBTabela {
                 String tarefa, tarefa_d;
                 CTabelas.TarefasF4.set_filter(2,i+1+"");
 		CBTabela_ActTarefas2CoProm tab = (CBTabela_ActTarefas2CoProm)CBData.ActLista.Lista_TarefasCoProm.elementAt(i);
-		tab.handler.__garbage_stop_editing();
+		tab.handler.stop_editing();
                 for (j=0;j<tab.dados.size();j++) 
                 {
                     tarefa = tab.getColValue("tarefa", j);
@@ -236,7 +236,7 @@ class CBTabela_ActTarefas extends CBTabela {
                 String tarefa, tarefa_d;
                 CTabelas.TarefasF5.set_filter(2,i+1+"");
 		CBTabela_ActTarefas2Parc tab = (CBTabela_ActTarefas2Parc)CBData.ActLista.Lista_TarefasParc.elementAt(i);
-		tab.handler.__garbage_stop_editing();
+		tab.handler.stop_editing();
                 for (j=0;j<tab.dados.size();j++) 
                 {
                     tarefa = tab.getColValue("tarefa", j);
@@ -256,7 +256,7 @@ class CBTabela_ActTarefas extends CBTabela {
                 String tarefa, tarefa_d;
                 CTabelas.TarefasF1.set_filter(2,i+1+"");
 		CBTabela_ActResultados tab = (CBTabela_ActResultados)CBData.ActLista.Lista_Resultados.elementAt(i);
-		tab.handler.__garbage_stop_editing();
+		tab.handler.stop_editing();
                 for (j=0;j<tab.dados.size();j++) 
                 {
                     tarefa = tab.getColValue("tarefa", j);
@@ -276,7 +276,7 @@ class CBTabela_ActTarefas extends CBTabela {
                 String tarefa, tarefa_d;
                 CTabelas.TarefasF2.set_filter(2,i+1+"");
 		CBTabela_ActRecursosInt tab = (CBTabela_ActRecursosInt)CBData.ActLista.Lista_RecursosInt.elementAt(i);
-		tab.handler.__garbage_stop_editing();
+		tab.handler.stop_editing();
                 for (j=0;j<tab.dados.size();j++) 
                 {
                     tarefa = tab.getColValue("tarefa", j);
@@ -296,7 +296,7 @@ class CBTabela_ActTarefas extends CBTabela {
                 String tarefa, tarefa_d;
                 CTabelas.TarefasF3.set_filter(2,i+1+"");
 		CBTabela_ActRecursosExt tab = (CBTabela_ActRecursosExt)CBData.ActLista.Lista_RecursosExt.elementAt(i);
-		tab.handler.__garbage_stop_editing();
+		tab.handler.stop_editing();
                 for (j=0;j<tab.dados.size();j++) 
                 {
                     tarefa = tab.getColValue("tarefa", j);

@@ -65,7 +65,7 @@ class CBTabela_ActTarefas2CoProm extends CBTabela {
     }
     
     
-     void _filter_populate_freguesias(SteppedComboBox cboTarefas, int row)
+     void _filter_populate_tarefas(SteppedComboBox cboTarefas, int row)
      {
         int n;
         String tarefa;

@@ -62,7 +62,7 @@ class CBTabela_ActTarefas2Parc extends CBTabela {
     }
     
     
-     void _filter_populate_freguesias(SteppedComboBox cboTarefas, int row)
+     void _filter_populate_tarefas(SteppedComboBox cboTarefas, int row)
      {
         int n;
         String tarefa;

@@ -75,11 +75,11 @@ class CBTabela_Finan extends CBTabela {
 
     // investment rows (from QInv) and sum rows are not typed
     ((CHTabQuadro) handler).start_rows();
-    ((CHTabQuadro) handler).row_editable[h(20)] = false;
-    ((CHTabQuadro) handler).row_editable[h(21)] = false;
-    ((CHTabQuadro) handler).row_editable[h(1)] = false;
-    ((CHTabQuadro) handler).row_editable[h(5)] = false;
-    ((CHTabQuadro) handler).row_editable[h(10)] = false;
+    ((CHTabQuadro) handler).row_editable[linha(20)] = false;
+    ((CHTabQuadro) handler).row_editable[linha(21)] = false;
+    ((CHTabQuadro) handler).row_editable[linha(1)] = false;
+    ((CHTabQuadro) handler).row_editable[linha(5)] = false;
+    ((CHTabQuadro) handler).row_editable[linha(10)] = false;
 
     CBData.Params.bind_ano_cand_update(this);
     on_external_update("ano_cand");
@@ -91,14 +91,14 @@ class CBTabela_Finan extends CBTabela {
   }
 
   // row index of a fixed row code
-  int h(int cod) {
+  int linha(int cod) {
     for (int i = 0; i < COD.length; i++)
       if (COD[i] == cod) return i;
     return -1;
   }
 
   double val(int cod, int c) {
-    return _lib.to_double(((String[]) dados.elementAt(h(cod)))[c]);
+    return _lib.to_double(((String[]) dados.elementAt(linha(cod)))[c]);
   }
 
   // a sum of nothing stays empty
@@ -107,7 +107,7 @@ class CBTabela_Finan extends CBTabela {
   }
 
   void set(int cod, int c, double v) {
-    ((String[]) dados.elementAt(h(cod)))[c] = fmt(v);
+    ((String[]) dados.elementAt(linha(cod)))[c] = fmt(v);
   }
 
   public void Clear() {

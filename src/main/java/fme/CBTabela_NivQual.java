@@ -67,7 +67,7 @@ class CBTabela_NivQual extends CBTabela
     if (cp.length() > 0) titulo += cp;
     if (err_list == null) err_list = new CHValid_Grp(this, titulo);
     if (!started) return err_list;
-    handler.__garbage_stop_editing();
+    handler.stop_editing();
 
     if (isEmpty()) err_list.add_msg(new CHValid_Msg("nivqual", "Lista vazia"));
     if (!isUnique("nivel")) err_list.add_msg(new CHValid_Msg("unique", "Não podem existir Níveis de Qualificação repetidos"));

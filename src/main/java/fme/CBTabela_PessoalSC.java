@@ -137,7 +137,7 @@ class CBTabela_PessoalSC extends CBTabela {
 		CTabelas.RecursoExt.refresh();
 		for (int t=0; t<CBData.ActLista.Lista_RecursosExt.size(); t++) {
 			CBTabela_ActRecursosExt tab=(CBTabela_ActRecursosExt) CBData.ActLista.Lista_RecursosExt.elementAt(t);
-			tab.handler.__garbage_stop_editing();
+			tab.handler.stop_editing();
 			for (int i=0;i<tab.dados.size();i++) {
 				String tecnico  = tab.getColValue("tecnico",i);
 				if (tecnico.equals("")) continue;
@@ -161,7 +161,7 @@ class CBTabela_PessoalSC extends CBTabela {
 	// verificar se existem Recursos de Execucao da tabela ActRecursosExt nas Actividades
 	// e se os Tecnicos associados nao foram apagados ou atribuidos a nova linha
 	//
-	boolean del_ins_ok(String option) {  handler.__garbage_stop_editing();
+	boolean del_ins_ok(String option) {  handler.stop_editing();
 	                                     int n=handler.j.getSelectedRow();
 	                                     int m=handler.j.getRowCount();
 	                                     if      (n < 0)   return false;
@@ -284,7 +284,7 @@ class CBTabela_PessoalSC extends CBTabela {
 				}
 				for (int i=0;i<CBData.ActLista.Lista_RecursosExt.size();i++) {
 					CBTabela_ActRecursosExt tab=(CBTabela_ActRecursosExt) CBData.ActLista.Lista_RecursosExt.elementAt(i);
-					tab.handler.__garbage_stop_editing();
+					tab.handler.stop_editing();
 					for (int j=0;j<tab.dados.size();j++) {
 						String tecnico  = tab.getColValue("tecnico",j);
 						if (tecnico.equals(Integer.toString(nRow+1))) {

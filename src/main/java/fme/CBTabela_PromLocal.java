@@ -159,7 +159,7 @@ class CBTabela_PromLocal extends CBTabela
     if (cp.length() > 0) titulo += cp;
     if (err_list == null) err_list = new CHValid_Grp(this, titulo);
     if (!started) return err_list;
-    handler.__garbage_stop_editing();
+    handler.stop_editing();
 
     if (isEmpty()) err_list.add_msg(new CHValid_Msg("promlocal", "Lista vazia"));
 

@@ -418,8 +418,8 @@ class CBTabela_QInv extends CBTabela{
     
     ano_cand = CBData.Params.getByName("ano_cand").getStringValue();
     if (ano_cand.length() > 0) {
-      row_inv = CBData.Finan.h(20); // investimento
-      row_eleg = CBData.Finan.h(21); // elegivel
+      row_inv = CBData.Finan.linha(20); // investimento
+      row_eleg = CBData.Finan.linha(21); // elegivel
       String entidade = "0";
       int ano = Integer.parseInt(ano_cand);
       inv_1 = _lib.to_string(_lib.round(getSumEntidade("investimento", Integer.toString(ano-1), entidade)));
@@ -475,8 +475,8 @@ class CBTabela_QInv extends CBTabela{
       for(int i=0;i<CBData.ListaCoProm.dados.size();i++){
         entidade = (i+1)+"";
         CBTabela_Finan fin = (CBTabela_Finan) CBData.ListaCoProm.Lista_Financiamento.elementAt(i);
-        row_inv = fin.h(20); // investimento
-        row_eleg = fin.h(21); // elegivel
+        row_inv = fin.linha(20); // investimento
+        row_eleg = fin.linha(21); // elegivel
         
         inv_1 = _lib.to_string(_lib.round(getSumEntidade("investimento", Integer.toString(ano-1), entidade)));
         ((String[])fin.dados.elementAt(row_inv))[2] = inv_1;
@@ -741,7 +741,7 @@ class CBTabela_QInv extends CBTabela{
 
 
   CHValid_Grp validar(CHValid_Grp err_list) {
-	    this.handler.__garbage_stop_editing();
+	    this.handler.stop_editing();
     if (err_list == null) err_list = new CHValid_Grp(this, "Quadro de Investimentos");
     if ( this.isEmpty() ) err_list.add_msg( new CHValid_Msg("q_invest", "Lista vazia") );
 

@@ -111,7 +111,7 @@ class CBTabela_Socios extends CBTabela
         String titulo = "Participantes no Capital do Promotor";
         if(cp.length() > 0) titulo += cp;
         
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         if(err_list == null) err_list = new CHValid_Grp(this, titulo) ;
 
         if(!isEmpty())

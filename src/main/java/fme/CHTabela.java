@@ -111,7 +111,7 @@ class CHTabela extends AbstractTableModel
 		fireTableDataChanged();
 	}
 
-	void __garbage_stop_editing()
+	void stop_editing()
 	{
 		if (j != null && j.isEditing()) j.getCellEditor().stopCellEditing();
 	}

@@ -29,7 +29,7 @@ public class Frame_Decl extends JInternalFrame  implements Pagina_Base
 	private JPanel jPanel_Declaracoes = null;
 	private JPanel jPanel_Obs = null;
 	private JLabel jLabel_Obs = null;
-	private JScrollPane jScrollPane_Pos_Proj = null;
+	private JScrollPane jScrollPane_Obs = null;
 	private JTextArea jTextArea_Obs = null;
 	private JLabel jLabel_Sim = null;
 	private JLabel jLabel_Nao = null;
@@ -421,16 +421,16 @@ public class Frame_Decl extends JInternalFrame  implements Pagina_Base
 
 	public JScrollPane getJScrollPane_Pos_Proj() 
 	{
-		if (jScrollPane_Pos_Proj == null) 
+		if (jScrollPane_Obs == null) 
 		{
-			jScrollPane_Pos_Proj = new JScrollPane();
-			jScrollPane_Pos_Proj.setBounds(new Rectangle(15, 35, 609, 150));
-			jScrollPane_Pos_Proj.setPreferredSize(new Dimension(250, 250));
-			jScrollPane_Pos_Proj.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Pos_Proj.setBorder(BorderFactory.createLineBorder(Color.black));
-			jScrollPane_Pos_Proj.setViewportView(getJTextArea_Obs());
+			jScrollPane_Obs = new JScrollPane();
+			jScrollPane_Obs.setBounds(new Rectangle(15, 35, 609, 150));
+			jScrollPane_Obs.setPreferredSize(new Dimension(250, 250));
+			jScrollPane_Obs.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_Obs.setBorder(BorderFactory.createLineBorder(Color.black));
+			jScrollPane_Obs.setViewportView(getJTextArea_Obs());
 		}
-		return jScrollPane_Pos_Proj;
+		return jScrollPane_Obs;
 	}
 
 	public JTextArea getJTextArea_Obs() 

@@ -43,10 +43,10 @@ public class Frame_FundamTecn3 extends JInternalFrame implements Pagina_Base{
 	public Dimension getSize() { 
 		return new Dimension(630, 1070);
 	}
-	void up_component(Component j, int i) {
-		Rectangle r = j.getBounds();
-		r.y -= i;
-		j.setBounds(r);
+	void up_component(Component c, int n) {
+		Rectangle r = c.getBounds();
+		r.y -= n;
+		c.setBounds(r);
 	}
 
 	public void tirar_titulo() {
@@ -229,7 +229,7 @@ public class Frame_FundamTecn3 extends JInternalFrame implements Pagina_Base{
 	}
 
 	public void print_page() {
-		String tab = fmeFrame.Paginas.getCaption(tag);
+		String caption = fmeFrame.Paginas.getCaption(tag);
 
 		print_handler = new CHPrint(this);
 		print_handler.start();
@@ -237,9 +237,9 @@ public class Frame_FundamTecn3 extends JInternalFrame implements Pagina_Base{
 		print_handler.scaleToWidth((int)(jPanel_1.getWidth()*1.05));
 		
 		print_handler.margem_y = 50; 
-		print_handler.header = _lib.get_titulo(tab);
+		print_handler.header = _lib.get_titulo(caption);
 		print_handler.footer_medida = fmeFrame.title;
-		print_handler.footer_pag = _lib.get_pagina(tab);
+		print_handler.footer_pag = _lib.get_pagina(caption);
 		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
 		
 		print_handler.print_page();

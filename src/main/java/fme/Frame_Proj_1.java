@@ -116,7 +116,7 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base {
 		tag = _tag;
 	}
 	
-	public void x(Dimension d) {
+	public void redimensionar(Dimension d) {
 		this.setPreferredSize(d);
 		this.revalidate();
 		this.repaint();

@@ -50,7 +50,7 @@ class FreguesiaCellEditor extends DefaultCellEditor
 			miles =
 					(CBTabela_ActResultados) CBData.ActLista.Lista_Resultados
 							.elementAt(Integer.parseInt(tab_name) - 1);
-		miles._filter_populate_freguesias((SteppedComboBox) c, row);
+		miles._filter_populate_tarefas((SteppedComboBox) c, row);
 
 		}
 		if(table.getName().startsWith("TarefasCoProm"))
@@ -59,7 +59,7 @@ class FreguesiaCellEditor extends DefaultCellEditor
 	        tab_name = table.getName();
 	        tab_name = tab_name.substring(tab_name.lastIndexOf("_")+1,tab_name.length());
 	        if (!tab_name.equals("0"))tar_coprom = (CBTabela_ActTarefas2CoProm) CBData.ActLista.Lista_TarefasCoProm.elementAt(Integer.parseInt(tab_name)-1);
-	        tar_coprom._filter_populate_freguesias((SteppedComboBox)c, row);
+	        tar_coprom._filter_populate_tarefas((SteppedComboBox)c, row);
 	        
 		}
 		if(table.getName().startsWith("TarefasParc"))
@@ -68,7 +68,7 @@ class FreguesiaCellEditor extends DefaultCellEditor
 	        tab_name = table.getName();
 	        tab_name = tab_name.substring(tab_name.lastIndexOf("_")+1,tab_name.length());
 	        if (!tab_name.equals("0"))tar_parc = (CBTabela_ActTarefas2Parc) CBData.ActLista.Lista_TarefasParc.elementAt(Integer.parseInt(tab_name)-1);
-	        tar_parc._filter_populate_freguesias((SteppedComboBox)c, row);
+	        tar_parc._filter_populate_tarefas((SteppedComboBox)c, row);
 
 		}
 		if(table.getName().startsWith("RecursosInt"))
@@ -77,7 +77,7 @@ class FreguesiaCellEditor extends DefaultCellEditor
 	        tab_name = table.getName();
 	        tab_name = tab_name.substring(tab_name.lastIndexOf("_")+1,tab_name.length());
 	        if (!tab_name.equals("0"))rec_int = (CBTabela_ActRecursosInt) CBData.ActLista.Lista_RecursosInt.elementAt(Integer.parseInt(tab_name)-1);
-	        rec_int._filter_populate_freguesias((SteppedComboBox)c, row);
+	        rec_int._filter_populate_tarefas((SteppedComboBox)c, row);
 
 		}
 		if(table.getName().startsWith("RecursosExt"))
@@ -86,7 +86,7 @@ class FreguesiaCellEditor extends DefaultCellEditor
 	        tab_name = table.getName();
 	        tab_name = tab_name.substring(tab_name.lastIndexOf("_")+1,tab_name.length());
 	        if (!tab_name.equals("0"))rec_exterior = (CBTabela_ActRecursosExt) CBData.ActLista.Lista_RecursosExt.elementAt(Integer.parseInt(tab_name)-1);
-	        rec_exterior._filter_populate_freguesias((SteppedComboBox)c, row);
+	        rec_exterior._filter_populate_tarefas((SteppedComboBox)c, row);
 
 		}
 		if(table.getName().equals("QInv_Tabela"))

@@ -55,16 +55,16 @@ public class FinancingTest
 			}
 		});
 		CBTabela_Finan f = CBData.Finan;
-		assertEquals(3800, _lib.to_double(f.getColValue("val_0", f.h(20))), 0);
-		assertEquals(3600, _lib.to_double(f.getColValue("val_0", f.h(21))), 0);
-		assertEquals(500, _lib.to_double(finan1().getColValue("val_1", finan1().h(20))), 0);
-		assertEquals(500, _lib.to_double(finan1().getColValue("val_1", finan1().h(21))), 0);
+		assertEquals(3800, _lib.to_double(f.getColValue("val_0", f.linha(20))), 0);
+		assertEquals(3600, _lib.to_double(f.getColValue("val_0", f.linha(21))), 0);
+		assertEquals(500, _lib.to_double(finan1().getColValue("val_1", finan1().linha(20))), 0);
+		assertEquals(500, _lib.to_double(finan1().getColValue("val_1", finan1().linha(21))), 0);
 
 		TestApp.edt(new Runnable() {
 			public void run() {
-				CBData.Finan.handler.setValueAt("3000", CBData.Finan.h(2), 3);
+				CBData.Finan.handler.setValueAt("3000", CBData.Finan.linha(2), 3);
 				CBData.FinanTxt.getByName("texto").setStringValue("Capitais próprios e incentivo");
-				finan1().handler.setValueAt("400", finan1().h(4), 4);
+				finan1().handler.setValueAt("400", finan1().linha(4), 4);
 			}
 		});
 		assertTrue(TestApp.validar("Financ").indexOf(ano() + ": o Total das Fontes de Financiamento (3 000,00)") >= 0);
@@ -72,11 +72,11 @@ public class FinancingTest
 
 		TestApp.edt(new Runnable() {
 			public void run() {
-				CBData.Finan.handler.setValueAt("800", CBData.Finan.h(9), 3);
-				finan1().handler.setValueAt("100", finan1().h(7), 4);
+				CBData.Finan.handler.setValueAt("800", CBData.Finan.linha(9), 3);
+				finan1().handler.setValueAt("100", finan1().linha(7), 4);
 			}
 		});
-		assertEquals(3800, _lib.to_double(f.getColValue("val_0", f.h(10))), 0);
+		assertEquals(3800, _lib.to_double(f.getColValue("val_0", f.linha(10))), 0);
 		assertEquals("", TestApp.validar("Financ"));
 		assertEquals("", TestApp.validar("Financ_N"));
 	}
@@ -115,8 +115,8 @@ public class FinancingTest
 	{
 		TestApp.edt(new Runnable() {
 			public void run() {
-				CBData.Finan.handler.setValueAt("600", CBData.Finan.h(2), 3);
-				finan1().handler.setValueAt("400", finan1().h(4), 4);
+				CBData.Finan.handler.setValueAt("600", CBData.Finan.linha(2), 3);
+				finan1().handler.setValueAt("400", finan1().linha(4), 4);
 				CBData.VendasExt.handler.setValueAt("Espanha", 0, 1);
 				vendas1().handler.setValueAt("França", 0, 1);
 				vendas1().handler.setValueAt("50", 0, 4);
@@ -129,9 +129,9 @@ public class FinancingTest
 			}
 		});
 		TestApp.roundTrip();
-		assertEquals("600.00", CBData.Finan.getColValue("total", CBData.Finan.h(10)));
-		assertEquals("400", finan1().getColValue("val_1", finan1().h(4)));
-		assertEquals("400.00", finan1().getColValue("val_1", finan1().h(1)));
+		assertEquals("600.00", CBData.Finan.getColValue("total", CBData.Finan.linha(10)));
+		assertEquals("400", finan1().getColValue("val_1", finan1().linha(4)));
+		assertEquals("400.00", finan1().getColValue("val_1", finan1().linha(1)));
 		assertEquals("ES", CBData.VendasExt.getColValue("mercado", 0));
 		assertEquals("FR", vendas1().getColValue("mercado", 0));
 		assertEquals("50", vendas1().getColValue("val_1", 0));

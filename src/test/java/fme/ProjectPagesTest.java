@@ -65,7 +65,7 @@ public class ProjectPagesTest
 		t.handler.j.editCellAt(r, t.handler.j.convertColumnIndexToView(col));
 		JComboBox c = (JComboBox) t.handler.j.getEditorComponent();
 		c.setSelectedIndex(n);
-		t.handler.__garbage_stop_editing();
+		t.handler.stop_editing();
 		return (String) c.getItemAt(n);
 	}
 

@@ -156,14 +156,14 @@ public class StaffInvestmentTest
 		assertEquals("15000.00", CBData.DadosProjecto.getByName("inv_geral").v);
 		assertEquals("15000.00", CBData.DadosProjecto.getByName("investimento").v);
 		CBTabela_Finan f = CBData.Finan, f1 = (CBTabela_Finan) CBData.ListaCoProm.Lista_Financiamento.elementAt(0);
-		assertEquals("10000.00", f.getColValue("val_0", f.h(20)));
-		assertEquals("8000.00", f.getColValue("val_0", f.h(21)));
-		assertEquals("5000.00", f1.getColValue("val_1", f1.h(20)));
+		assertEquals("10000.00", f.getColValue("val_0", f.linha(20)));
+		assertEquals("8000.00", f.getColValue("val_0", f.linha(21)));
+		assertEquals("5000.00", f1.getColValue("val_1", f1.linha(20)));
 
 		TestApp.edt(new Runnable() { public void run() { staff(); } });
 		assertEquals("57660.00", CBData.DadosProjecto.getByName("inv_pessoal").v);
 		assertEquals("72660.00", CBData.DadosProjecto.getByName("investimento").v);
-		assertEquals("33220.00", f.getColValue("val_0", f.h(20)));
+		assertEquals("33220.00", f.getColValue("val_0", f.linha(20)));
 	}
 
 	@Test
