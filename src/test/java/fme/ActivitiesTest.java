@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Issue 6: the work plan (PTrabalho), the activities list (ActLista) and one tab per activity on the per-activity pages
+// The work plan (PTrabalho), the activities list (ActLista) and one tab per activity on the per-activity pages
 public class ActivitiesTest
 {
 	static final String[] PAGES = {"ActTarefas_N", "ActTarefas2_N", "ActRecursos_N", "ActResultados_N"};

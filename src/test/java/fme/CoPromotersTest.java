@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Issue 5: the co-promoters list (ListaCoProm) and one tab per co-promoter on the _N pages
+// The co-promoters list (ListaCoProm) and one tab per co-promoter on the _N pages
 public class CoPromotersTest
 {
 	static final String[] PAGES = {"IdProm_1_N", "IdProm_3_N", "ActivEconomica_N", "IdProm_SCT_N"};

@@ -7,7 +7,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Financing plan, foreign sales and markets of the lead promoter and of a co-promoter (issue 8)
+// Financing plan, foreign sales and markets of the lead promoter and of a co-promoter
 public class FinancingTest
 {
 	@BeforeClass

@@ -10,7 +10,7 @@ import javax.swing.JTable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Issue 4: the lead promoter's pages IdProm_1, IdProm_3, ActivEconomica and IdProm_SCT take values, validate,
+// The lead promoter's pages IdProm_1, IdProm_3, ActivEconomica and IdProm_SCT take values, validate,
 // come back after Guardar/Novo/Abrir and are emptied by Limpar página
 public class LeadPromoterTest
 {

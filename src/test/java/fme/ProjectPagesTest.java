@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Project pages (issue 3): each takes values, validates, keeps them after Guardar/Novo/Abrir, and is emptied by Limpar
+// Project pages: each takes values, validates, keeps them after Guardar/Novo/Abrir, and is emptied by Limpar
 public class ProjectPagesTest
 {
 	@BeforeClass

@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Issue 7: staff (Tecnicos, PessoalSC and their costs), investment (QInv), Amortizacoes and the balance sheet
+// Staff (Tecnicos, PessoalSC and their costs), investment (QInv), Amortizacoes and the balance sheet
 public class StaffInvestmentTest
 {
 	@BeforeClass
