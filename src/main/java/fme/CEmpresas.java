@@ -46,9 +46,7 @@ class CEmpresas extends CTabela {
 		
 		data_table.removeAllElements(); // rebuilt: a row with no Nº leaves no stale entry
 		
-		String[] d = new String[2];
-		d[0] = "";
-		d[1] = "";
+		String[] d;
 	
 		for (int i=0;i<CBData.ListaCoProm.dados.size();i++) {
 
